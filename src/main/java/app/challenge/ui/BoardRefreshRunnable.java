@@ -1,0 +1,16 @@
+package app.challenge.ui;
+
+/**
+ * When run, it calls showTargetDialog with the hint button.
+ */
+public class BoardRefreshRunnable implements Runnable {
+    public final ChallengeFragment owner;
+
+    public BoardRefreshRunnable(ChallengeFragment challengeFragment) {
+        this.owner = challengeFragment;
+    }
+
+    public void run() {
+        owner.showTargetDialog(owner.hintButton);
+    }
+}

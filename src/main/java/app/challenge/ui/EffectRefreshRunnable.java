@@ -1,0 +1,16 @@
+package app.challenge.ui;
+
+/**
+ * When run, it calls showTargetDialog with the target show layout.
+ */
+public class EffectRefreshRunnable implements Runnable {
+    public final ChallengeFragment owner;
+
+    public EffectRefreshRunnable(ChallengeFragment challengeFragment) {
+        this.owner = challengeFragment;
+    }
+
+    public void run() {
+        owner.showTargetDialog(owner.targetShowLayout);
+    }
+}

@@ -1,0 +1,74 @@
+package app.challenge.ui;
+
+import android.graphics.Rect;
+import android.view.View;
+import android.widget.TextView;
+
+import renleren.hindi.learn.word.search.puzzle.games.kids.wordsearch.Challenge_game.ChallengeGridView;
+import renleren.hindi.learn.word.search.puzzle.games.kids.wordsearch.R;
+
+import java.util.List;
+
+/**
+ * Colors a letter cell on focus change and extends an active drag selection into it.
+ */
+public class FocusColorListener implements View.OnFocusChangeListener {
+    public final ChallengeGridView grid;
+
+    public FocusColorListener(ChallengeGridView gridView) {
+        this.grid = gridView;
+    }
+
+    public void onFocusChange(View panel, boolean z) {
+        // Gaining focus during a drag moves the selection end to the cell's center.
+        if (z && ChallengeGridView.isTouchActive(this.grid)) {
+            Rect rect = ChallengeGridView.getViewRect(this.grid, panel);
+            this.grid.updateSelection(rect.centerX(), rect.centerY());
+        }
+        int color = -16777216;
+        if (ChallengeGridView.isTouchActive(this.grid)) {
+            List<View> selected = ChallengeGridView.getSelectedViews(this.grid);
+            // With a drag active but no selection list, no color is changed.
+            if (selected == null) {
+                return;
+            }
+            // letters that are part of the current selection keep their color
+            for (View selectedView : selected) {
+                if (selectedView.equals(panel)) {
+                    return;
+                }
+            }
+        }
+        // Themes 0, 1 and 3 use black letters and the rest use white. A focused cell always gets
+        // -12627531, whatever the theme.
+        if (grid.prefs.getInt(grid.getContext(), "THEME") == 0) {
+            TextView textView = ((TextView) panel.findViewById(R.id.lbl_char));
+            if (z) {
+                color = -12627531;
+            }
+
+            textView.setTextColor(color);
+        } else if (grid.prefs.getInt(grid.getContext(), "THEME") == 1) {
+            TextView textView2 = ((TextView) panel.findViewById(R.id.lbl_char));
+            int textColor = -16777216;
+            if (z) {
+                textColor = -12627531;
+            }
+            textView2.setTextColor(textColor);
+        } else if (grid.prefs.getInt(grid.getContext(), "THEME") == 3) {
+            TextView textView3 = ((TextView) panel.findViewById(R.id.lbl_char));
+            if (z) {
+                color = -12627531;
+            }
+            textView3.setTextColor(color);
+        } else {
+            TextView textView4 = ((TextView) panel.findViewById(R.id.lbl_char));
+            int otherColor = -1;
+            if (z) {
+                otherColor = -12627531;
+            }
+
+            textView4.setTextColor(otherColor);
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package app.challenge.ui;
+
+import android.view.View;
+import android.widget.Toast;
+
+import app.ui.animation.DialogAnimation;
+import app.ui.animation.AnimatedDialog;
+
+import common.util.StringBuilderHelper;
+
+public class HintClickListener2 implements View.OnClickListener
+{
+	public final ChallengeFragment.WordListAdapter parent;
+	public final int position;
+	
+	/** Constructor. */
+	public HintClickListener2(ChallengeFragment.WordListAdapter parent, int position)
+	{
+		this.parent = parent;
+		this.position = position;
+	}
+	
+	/** Event: Hint button click. Ask to spend coins for a new hint, or select the word again if its hint was already shown. */
+	@Override public void onClick(View view)
+	{
+		// currentHint is set first; every check below reads it.
+		parent.fragment.currentHint = parent.words.get(position);
+		// hint_show is cleared on every click, whichever branch follows.
+		parent.fragment.prefs.put(parent.context, "hint_show", "");
+		
+		// hintedWords is checked by word text, foundWords by the word object. A hinted word costs
+		// nothing again; it is only reselected if not yet found.
+		if (ChallengeFragment.hintedWords.contains(parent.fragment.currentHint.word))
+		{
+        	if ( ! ChallengeFragment.foundWords.contains(parent.fragment.currentHint))
+        	{
+        		Toast.makeText(parent.fragment.getActivityContext(), "आपकी टिप्पणी पहले ही दिखा दी गई है", Toast.LENGTH_SHORT).show(); // Your comment has already been shown
+        		parent.fragment.gridView.selectWord(parent.words.get(position));
+        	}
+			
+			return;
+		}
+		
+    	// Found words never get a hint offer.
+    	if ( ! ChallengeFragment.foundWords.contains(parent.fragment.currentHint))
+    	{
+			// Dialog text is the word without dots, or the uppercased English word in Eng_Hindi
+			// mode, followed by the 10-coin warning.
+			String content = ! StringBuilderHelper.isFlagSet(parent.fragment, parent.fragment.prefs, "game_challenge", "Eng_Hindi_challenge") ? parent.fragment.currentHint.word.toString().replace(".", "") : parent.fragment.englishWord.toUpperCase();
+			content += " ध्यान दें कि यदि आप कहना चाहते हैं, तो 10 सिक्के कम हो जाएंगे";
+			parent.fragment.prefs.put(parent.fragment.getThemedContext(), "coin_reduced_content", content);
+			parent.fragment.stopReason = "dont_call";
+			parent.fragment.showHint();
+			
+			AnimatedDialog hintReducedDialog = AnimatedDialog.create(parent.fragment.getThemedContext(), "need_hint");
+			hintReducedDialog.setCanceledOnTouchOutside(true);
+			hintReducedDialog.duration = 500;
+			hintReducedDialog.animation = DialogAnimation.Fall;
+			hintReducedDialog.show();
+    	}
+	}
+}

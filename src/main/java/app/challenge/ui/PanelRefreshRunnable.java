@@ -1,0 +1,16 @@
+package app.challenge.ui;
+
+/**
+ * When run, it calls showTargetDialog with the time layout.
+ */
+public class PanelRefreshRunnable implements Runnable {
+    public final ChallengeFragment owner;
+
+    public PanelRefreshRunnable(ChallengeFragment challengeFragment) {
+        this.owner = challengeFragment;
+    }
+
+    public void run() {
+        owner.showTargetDialog(owner.timeLayout);
+    }
+}

@@ -1,0 +1,62 @@
+package app.challenge.ui;
+
+import android.app.Dialog;
+import android.view.View;
+
+import common.util.StringBuilderHelper;
+
+public class ResetChallengesListener implements View.OnClickListener
+{
+	public final ChallengeFragment screen;
+	public final Dialog dialog;
+	
+	/** Constructor. */
+	public ResetChallengesListener(ChallengeFragment fragment, Dialog dialog)
+	{
+		this.screen = fragment;
+		this.dialog = dialog;
+	}
+	
+	/** Event: Click on reset challenge button in end dialog. Reset the finished flags of the current level's challenges and reload the board. */
+	@Override public void onClick(View view)
+	{
+		// gameType is reread on every click; an unmatched value skips all updates but still
+		// dismisses and reloads.
+		screen.gameType = screen.prefs.getString(screen.getThemedContext(), "game_type");
+		
+		// Values must match the stored strings exactly, spelling included. Each level owns a
+		// word_size range: Beginner 2–3, Easy 4–5, Hard 6–8.
+		if (screen.gameType.equals("Beginer Word Search"))
+		{
+			if (StringBuilderHelper.isFlagSet(screen, screen.prefs, "game_challenge", "Eng_Hindi_challenge"))
+				screen.database.execSQL("update challenge set is_finish_eng='0'  where word_size IN (2,3)");
+			
+			// This is independent of the update above, so Beginner can reset both columns; the
+			// "challenge" flag widens is_finish to size 4.
+			if (StringBuilderHelper.isFlagSet(screen, screen.prefs, "game_challenge", "challenge"))
+				screen.database.execSQL("update challenge set is_finish='0'  where word_size IN (2,3,4)");
+			else
+				screen.database.execSQL("update challenge set is_finish='0'  where word_size IN (2,3)");
+		}
+		else if (screen.gameType.equals("Easy Word Search"))
+		{
+			// The Eng_Hindi flag picks is_finish_eng instead of is_finish.
+			if (StringBuilderHelper.isFlagSet(screen, screen.prefs, "game_challenge", "Eng_Hindi_challenge"))
+				screen.database.execSQL("update challenge set is_finish_eng=0  where word_size IN (4,5)");
+			else
+				screen.database.execSQL("update challenge set is_finish=0  where word_size IN (4,5)");
+		}
+		else if (screen.gameType.equals("Hard Word Search"))
+		{
+			if (StringBuilderHelper.isFlagSet(screen, screen.prefs, "game_challenge", "Eng_Hindi_challenge"))
+				screen.database.execSQL("update challenge set is_finish_eng=0  where word_size IN (6,7,8)");
+			else
+				screen.database.execSQL("update challenge set is_finish=0  where word_size IN (6,7,8)");
+		}
+		
+		// The dialog closes before the board reloads from the updated table.
+		dialog.dismiss();
+		System.out.println("=====-----===hhh collect_data()======retry_game() retry_lay : "+screen.prefs.getString(screen.baseContext, "scoreboard"));
+		screen.loadBoard();
+	}
+}

@@ -1,0 +1,35 @@
+package app.challenge.ui;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import renleren.hindi.learn.word.search.puzzle.games.kids.wordsearch.Challenge_game.challenge_game_Activity;
+import util.StringBuilderHelper;
+
+/**
+ * Dismisses the dialog and restarts the challenge as a fresh activity in Dailytest_ok mode.
+ */
+public class RetryClickListener implements View.OnClickListener {
+    public final ChallengeFragment owner;
+
+    public final Dialog dialog;
+
+    public RetryClickListener(ChallengeFragment fragment, Dialog dialog) {
+        this.owner = fragment;
+        this.dialog = dialog;
+    }
+
+    public void onClick(View view) {
+        this.dialog.dismiss();
+        // Grid size and game type are stored before the new activity starts, so it can read them.
+        owner.prefs.put(owner.getAppContext(), "GRID", owner.boardSize);
+        owner.prefs.put(owner.getActivity(), "game_type", owner.gameType);
+        System.out.println(StringBuilderHelper.toBuilder("=====-----===hhh collect_data()======retry_game() continue_lay : ").append(owner.prefs.get(owner.context, "scoreboard")).toString());
+        Intent inew = new Intent(owner.getActivity(), challenge_game_Activity.class);
+        inew.putExtra("GAME_PLAY_MODE", "Dailytest_ok");
+        // The current activity is finished first, so the game is not left underneath the new one.
+        owner.getActivity().finish();
+        owner.startActivity(inew);
+    }
+}

@@ -1,0 +1,36 @@
+package app.challenge.ui;
+
+import android.view.View;
+
+import app.ui.animation.AnimatedDialog;
+import app.ui.animation.DialogAnimation;
+
+/**
+ * Pauses the round and opens the settings dialog.
+ */
+public class SettingClickListener implements View.OnClickListener {
+
+    public final ChallengeFragment owner;
+
+    public SettingClickListener(ChallengeFragment fragment) {
+        owner = fragment;
+    }
+
+    public void onClick(View view) {
+        // countDownTimer must be non-null. Settings are prepared before the dialog is shown.
+        owner.countDownTimer.cancel();
+        owner.stopReason = "dont_call";
+        owner.initialized = true;
+        owner.prefs.put(owner.getActivity(), "setting_show", "");
+        ChallengeFragment fragment6 = owner;
+        fragment6.showSettings();
+
+        // The dialog falls in over 500 ms, and touching outside closes it.
+        DialogAnimation animation6 = DialogAnimation.Fall;
+        final AnimatedDialog dialog6 = AnimatedDialog.create(owner.getActivity(), "setting");
+        dialog6.setCanceledOnTouchOutside(true);
+        dialog6.duration = 500;
+        dialog6.animation = animation6;
+        dialog6.show();
+    }
+}

@@ -1,0 +1,17 @@
+package app.challenge.ui;
+
+/**
+ * When run, it calls the fragment's handleScoreboardResult.
+ */
+public class ShowStepRunnable implements Runnable {
+
+    public final ChallengeFragment owner;
+
+    public ShowStepRunnable(ChallengeFragment fragment) {
+        this.owner = fragment;
+    }
+
+    public void run() {
+        owner.handleScoreboardResult();
+    }
+}

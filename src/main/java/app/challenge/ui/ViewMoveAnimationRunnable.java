@@ -1,0 +1,54 @@
+package app.challenge.ui;
+
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
+import android.app.Dialog;
+import android.graphics.Rect;
+import android.view.View;
+import android.view.animation.DecelerateInterpolator;
+import android.widget.RelativeLayout;
+
+/**
+ * Moves and uniformly scales the layout toward the given bounds, then dismisses the dialog.
+ */
+public class ViewMoveAnimationRunnable implements Runnable {
+    public final ChallengeFragment owner;
+
+    public final RelativeLayout layout;
+
+    public final Rect bounds;
+
+    public final float scale;
+
+    public final Dialog dialog;
+
+    public ViewMoveAnimationRunnable(ChallengeFragment fragment, RelativeLayout l, Rect r, float s, Dialog d) {
+        this.owner = fragment;
+        this.layout = l;
+        this.bounds = r;
+        this.scale = s;
+        this.dialog = d;
+    }
+
+    public void run() {
+        // A running animator is cancelled first. Its listener then dismisses its own dialog and
+        // clears the field.
+        if (ChallengeFragment.getScaleAnimator(owner) != null) {
+            ChallengeFragment.getScaleAnimator(owner).cancel();
+        }
+        AnimatorSet set = new AnimatorSet();
+        // X and Y go to the bounds' top-left corner, and both axes use the same scale.
+        set.play(ObjectAnimator.ofFloat(layout, View.X, new float[]{bounds.left})).with(ObjectAnimator.ofFloat(layout, View.Y, new float[]{bounds.top})).with(ObjectAnimator.ofFloat(layout, View.SCALE_X, new float[]{scale})).with(ObjectAnimator.ofFloat(layout, View.SCALE_Y, new float[]{scale}));
+        set.setDuration(ChallengeFragment.getAnimDuration(owner));
+        set.setInterpolator(new DecelerateInterpolator());
+        set.addListener(new DismissAnimatorListener(this));
+        set.start();
+        // The new set is stored only after the old one is cancelled, so its listener cannot null
+        // it.
+        ChallengeFragment.setScaleAnimator(owner, set);
+        // The round timer restarts unless it was stopped.
+        if (!ChallengeFragment.isTimerStopped(owner)) {
+            owner.startRoundTimer();
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.dialog;
+
+import android.content.Context;
+import android.view.View;
+
+public final class DismissClickListener implements View.OnClickListener
+{
+	public final Context context;
+	
+	/** Constructor. */
+	public DismissClickListener(Context context)
+	{
+		this.context = context;
+	}
+	
+	/** Event: Click. Store the "dismiss_me" and "time_show" settings. */
+	@Override public void onClick(View v)
+	{
+		DialogPrefs.store.put(context, "dismiss_me", 1);
+		DialogPrefs.store.put(context, "time_show", "time_show");
+	}
+
+
+}

@@ -1,0 +1,171 @@
+package app.gametype;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import app.dialog.PreferenceStore;
+import app.dialog.ThemeUtils;
+import renleren.hindi.learn.word.search.puzzle.games.kids.wordsearch.R;
+import renleren.hindi.learn.word.search.puzzle.games.kids.wordsearch.Relax_game.relax_game_Activity;
+
+/**
+ * Relax-mode menu of four difficulty cards. Each card stores its grid size and game type, then
+ * opens the game if any puzzle is unfinished, or offers a reset.
+ */
+public class RelaxGameTypeFragment extends b.l.a.h_2 implements View.OnClickListener {
+	public RelativeLayout beginnerCardLayout;
+	public RelativeLayout easyCardLayout;
+	public RelativeLayout mediumCardLayout;
+	public RelativeLayout hardCardLayout;
+	/**
+	 * Shared by every query here and closed in a finally after each one.
+	 */
+	public Cursor cursor = null;
+	public SQLiteDatabase database;
+	public View rootView;
+	/**
+	 * Text for the next showRetryDialog call; it must be set before calling.
+	 */
+	public String message = "";
+	public PreferenceStore settings=new PreferenceStore();
+	@Override
+	public View a(final LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
+		rootView = inflater.inflate(R.layout.fragment_game_type_relax, container,false);
+		RelativeLayout rootLay = (RelativeLayout) rootView.findViewById(R.id.root_lay);
+		beginnerCardLayout = (RelativeLayout) rootView.findViewById(R.id.geginer_card_lay);
+		easyCardLayout = (RelativeLayout) rootView.findViewById(R.id.easy_card_lay);
+		mediumCardLayout =(RelativeLayout) rootView.findViewById(R.id.medium_card_lay);
+		hardCardLayout =(RelativeLayout) rootView.findViewById(R.id.hard_card_lay);
+		ThemeUtils.styleCard(m(), beginnerCardLayout);
+		ThemeUtils.styleCard(m(), easyCardLayout);
+		ThemeUtils.styleCard(m(), mediumCardLayout);
+		ThemeUtils.styleCard(m(), hardCardLayout);
+		beginnerCardLayout.setOnClickListener(this);
+		easyCardLayout.setOnClickListener(this);
+		mediumCardLayout.setOnClickListener(this);
+		hardCardLayout.setOnClickListener(this);
+		// Same database file as the topic menu; mode 0 and no cursor factory.
+		database = m().openOrCreateDatabase("hindi_wordsearch.db", 0, null);
+		return rootView;
+	}
+
+
+	/***
+	 * Controls the retry dialog box
+	 */
+	public void showRetryDialog() {
+		// Full-screen translucent dialog with no title bar.
+		final Dialog dialog = new Dialog(m(), android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
+		dialog.setContentView(R.layout.retry_game_dia);
+		dialog.show();
+		// Back presses do not close it; only the three controls dismiss it.
+		dialog.setCancelable(false);
+
+		RelativeLayout continueLay = (RelativeLayout) dialog.findViewById(R.id.continue_lay);
+		RelativeLayout retryLay = (RelativeLayout) dialog.findViewById(R.id.retry_lay);
+		TextView retryContent = (TextView) dialog.findViewById(R.id.retry_content);
+		ImageView retryCancel = (ImageView) dialog.findViewById(R.id.retry_cancel);
+		TextView continue_txt = (TextView) dialog.findViewById(R.id.continue_txt);
+
+		retryContent.setText(message);
+
+		retryLay.setOnClickListener(new ResetProgressClickListener(this,dialog));
+		continueLay.setOnClickListener(new ContinueDialogListener(this,dialog));
+		retryCancel.setOnClickListener(new CancelDialogListener(this,dialog));
+	}
+	@Override
+	public void onClick(View view) {
+		// Each case writes GRID and game_type before querying. The reset listener reads game_type,
+		// so the write must come before showRetryDialog.
+		switch (view.getId()) {
+
+
+		// Grid 7, words of 2 or 3 letters.
+		case R.id.easy_card_lay:
+			settings.setInt(m(), "GRID", 7);
+			settings.setString(m(), "game_type", "Easy Word Search");
+			try{
+				cursor = database.rawQuery("SELECT * FROM relax_table where word_size IN (2,3) and is_finish='0'", null);
+				// Any row still marked is_finish 0 means at least one puzzle is left to play.
+				if (cursor.getCount() > 0) {
+					Intent intent = new Intent(m(), relax_game_Activity.class);
+					a(intent);
+				}else{
+					message="आपने सफलतापूर्वक 7 X 7 पूरा किया, क्या आप अगले स्तर को जारी रखना चाहते हैं ..";
+					showRetryDialog();
+				}
+			}finally{
+				// Runs on both paths, including after the game is launched.
+				if (cursor!=null)
+					cursor.close();
+			}
+			break;
+
+		// Grid 5, words of 3 or 4 letters.
+		case R.id.geginer_card_lay:
+			settings.setInt(m(), "GRID", 5);
+			settings.setString(m(), "game_type", "Beginner Word Search");
+			try{
+				cursor = database.rawQuery("SELECT * FROM relax_table where word_size IN (3,4) and is_finish='0'", null);
+				if (cursor.getCount() > 0) {
+					Intent intent = new Intent(m(), relax_game_Activity.class);
+					a(intent);
+				}else{
+					message="आपने सफलतापूर्वक पूरा किया 5 X 5, क्या आप पुनः प्रयास करना चाहते हैं...";
+					showRetryDialog();
+				}
+			}finally{
+				if (cursor!=null)
+					cursor.close();
+			}
+			break;
+
+		// Grid 9, words of 4 or 5 letters.
+		case R.id.medium_card_lay:
+			settings.setInt(m(), "GRID", 9);
+			settings.setString(m(), "game_type", "Medium Word Search");
+			try{
+				cursor = database.rawQuery("SELECT * FROM relax_table where word_size IN (4,5) and is_finish='0'", null);
+				if (cursor.getCount() > 0) {
+					Intent intent = new Intent(m(), relax_game_Activity.class);
+					a(intent);
+				}else{
+					message="आपने सफलतापूर्वक 9 X 9 पूरा किया, क्या आप अगले स्तर को जारी रखना चाहते हैं ..";
+					showRetryDialog();
+				}
+			}finally{
+				if (cursor!=null)
+					cursor.close();
+			}
+			break;
+
+		// Grid 12, words of 6 to 8 letters.
+		case R.id.hard_card_lay:
+			settings.setInt(m(), "GRID", 12);
+			settings.setString(m(), "game_type", "Hard Word Search");
+			try{
+				cursor = database.rawQuery("SELECT * FROM relax_table where word_size IN (6,7,8) and is_finish='0'", null);
+				if (cursor.getCount() > 0) {
+					Intent intent = new Intent(m(), relax_game_Activity.class);
+					a(intent);
+				}else{
+					message="आपने सफलतापूर्वक 12 X 12 पूरा किया, क्या आप अगले स्तर को जारी रखना चाहते हैं ..";
+					showRetryDialog();
+				}
+			}finally{
+				if (cursor!=null)
+					cursor.close();
+			}
+			break;
+		}
+	}
+}

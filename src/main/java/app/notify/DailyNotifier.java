@@ -1,0 +1,157 @@
+package app.notify;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Build;
+import android.widget.RemoteViews;
+
+import b.h.a.g_2;
+
+import common.util.StringBuilderHelper;
+
+import renleren.hindi.learn.word.search.puzzle.games.kids.wordsearch.Challenge_game.challenge_game_Activity;
+import renleren.hindi.learn.word.search.puzzle.games.kids.wordsearch.R;
+
+import java.util.Calendar;
+
+/**
+ * Creates the "default" channel on Oreo and later and posts the daily-test notification under id
+ * 4.
+ */
+public class DailyNotifier extends ContextWrapper
+{
+	public NotificationChannel channel = null;
+	public NotificationManager manager;
+
+	public DailyNotifier(Context base)
+	{
+		super(base);
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) return; // Channels are not needed (and are not supported) on pre-Oreo versions.
+
+		channel = new NotificationChannel("default", "Primary Channel", NotificationManager.IMPORTANCE_DEFAULT);
+		channel.setLightColor(Color.GREEN);
+		channel.setShowBadge(true);
+		channel.setLockscreenVisibility(Notification.VISIBILITY_PRIVATE); // 0: Lockscreen notification enabled, but content is private
+
+		// manager is still unset during construction, so the service is always fetched here.
+		if (manager == null)
+		{
+			manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+		}
+
+		// Creating a channel with an existing id does not duplicate it, so repeated construction
+		// adds no channels.
+		manager.createNotificationChannel(channel);
+	}
+
+	public void show(Context context)
+	{
+		Notification n;
+		RemoteViews contentView;
+		// Both branches build the same notification; only the channel id differs: "default" on
+		// Oreo and later, null before.
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O )
+		{
+			g_2 nb = new g_2(context, "default");
+			
+			Intent not_play = new Intent(context, challenge_game_Activity.class);
+			not_play.putExtra("GAME_PLAY_MODE", "Dailytest_ok");
+
+			not_play.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+		 	not_play.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+		 	
+			// Date extra is yyyy-MM-dd in local time. Calendar.MONTH is 0-based, hence the
+			// increment: 5 March gives 2, then "03", and day "05".
+			Calendar c = Calendar.getInstance();
+			int yyyy=c.get(Calendar.YEAR);
+			int mm=c.get(Calendar.MONTH);
+			mm++;
+			String mmm=mm+"";
+			
+			if(mmm.length()==1)
+			{
+				mmm="0"+mm;
+			}
+			int dd=c.get(Calendar.DATE);
+			
+			String ddd=dd+"";
+			if(ddd.length()==1)
+			{
+				ddd="0"+dd;
+			}
+			not_play.putExtra("datee", yyyy+"-"+mmm+"-"+ddd);
+			
+			// Request code 4 with FLAG_UPDATE_CURRENT keeps one PendingIntent and replaces its
+			// extras, so the latest date wins.
+			nb.f=PendingIntent.getActivity(context, 4, not_play, PendingIntent.FLAG_UPDATE_CURRENT);
+
+			nb.N.tickerText=g_2.a("शब्दखोज खेल !!");
+			nb.N.icon=R.drawable.ic_find;
+			nb.a(true);
+				
+			n=nb.a();
+			
+			
+			// Custom layouts are assigned on the built Notification: daily_normal collapsed,
+			// daily_normal_expand as bigContentView below.
+			n.contentView = new RemoteViews(context.getPackageName(), R.layout.daily_normal);
+			contentView = new RemoteViews(context.getPackageName(), R.layout.daily_normal_expand);
+		}
+		else
+		{
+			g_2 nb = new g_2(context, null);
+			
+			Intent not_play = new Intent(context, challenge_game_Activity.class);
+			not_play.putExtra("GAME_PLAY_MODE", "Dailytest_ok");
+
+			not_play.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+		 	not_play.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+		 	
+			Calendar c = Calendar.getInstance();
+			int yyyy=c.get(Calendar.YEAR);
+			int mm=c.get(Calendar.MONTH);
+			mm++;
+			String mmm=StringBuilderHelper.newBuilder("").append(mm).toString();
+			
+			if(mmm.length()==1)
+			{
+				mmm=StringBuilderHelper.concat("0", mmm);
+			}
+			int dd=c.get(Calendar.DATE);
+			
+			String ddd=StringBuilderHelper.concat("", dd);
+			if(ddd.length()==1)
+			{
+				ddd=StringBuilderHelper.concat("0", ddd);
+			}
+			not_play.putExtra("datee", yyyy+"-"+mmm+"-"+ddd);
+			
+			nb.f=PendingIntent.getActivity(context, 4, not_play, PendingIntent.FLAG_UPDATE_CURRENT);
+
+			nb.N.tickerText=g_2.a("शब्दखोज खेल !!");
+			nb.N.icon=R.drawable.ic_find;
+			nb.a(true);
+				
+			n=nb.a();
+			
+			
+			n.contentView = new RemoteViews(context.getPackageName(), R.layout.daily_normal);
+			contentView = new RemoteViews(context.getPackageName(), R.layout.daily_normal_expand);
+		}
+
+		contentView.setImageViewResource(R.id.noti_img, R.drawable.exp2);
+		n.bigContentView=contentView;
+
+		NotificationManager mNotifyManager = (NotificationManager) context.getSystemService(NOTIFICATION_SERVICE);
+		// Fixed id 4 makes each new notification replace the previous one instead of stacking.
+		mNotifyManager.notify(4, n);
+
+	}
+
+}

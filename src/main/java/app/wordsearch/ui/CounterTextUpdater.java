@@ -1,0 +1,23 @@
+package app.wordsearch.ui;
+
+import android.animation.ValueAnimator;
+import android.widget.TextView;
+
+import app.common.util.text.StringBuilderHelper;
+import renleren.hindi.learn.word.search.puzzle.games.kids.wordsearch.MainActivity;
+
+public class CounterTextUpdater implements ValueAnimator.AnimatorUpdateListener {
+
+    public final TextView textView;
+
+    public CounterTextUpdater(MainActivity activity, TextView textView) {
+        this.textView = textView;
+    }
+
+    @Override
+    public void onAnimationUpdate(ValueAnimator animation) {
+        // The animator must produce Integer values, as ValueAnimator.ofInt does; a float animator
+        // makes this cast throw.
+        textView.setText(StringBuilderHelper.newBuilder("").append(((Integer) animation.getAnimatedValue()).intValue()).toString());
+    }
+}

@@ -1,0 +1,33 @@
+package app.wordsearch.ui;
+
+import android.view.View;
+
+import app.wordsearch.ui.animation.DialogAnimation;
+import app.ui.animation.AnimatedDialog;
+import renleren.hindi.learn.word.search.puzzle.games.kids.wordsearch.MainActivity;
+
+public class LuckyWheelClickListener implements View.OnClickListener {
+
+    public final MainActivity activity;
+
+    public LuckyWheelClickListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // These keys, misspellings included, must match what other code reads; renaming one loses
+        // values already stored under it.
+        activity.preferences.setString(activity, "morecoin_wheel", "morecoin_wheel");
+        activity.preferences.setString(activity, "luckeywheel_show", "");
+        activity.preferences.setInt(activity, "today_luckey", 0);
+        activity.showLuckeyWheel();
+        DialogAnimation animation = DialogAnimation.Slideright;
+        AnimatedDialog dialog = AnimatedDialog.create(activity, "LuckeyWheel");
+        // Touching outside the dialog closes it, and it slides in from the right.
+        dialog.setCanceledOnTouchOutside(true);
+        dialog.duration = 500;
+        dialog.animation = animation;
+        dialog.show();
+    }
+}

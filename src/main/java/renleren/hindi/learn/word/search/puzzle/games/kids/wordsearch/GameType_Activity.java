@@ -1,0 +1,130 @@
+package renleren.hindi.learn.word.search.puzzle.games.kids.wordsearch;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import b.a.a.m;
+import b.l.a.A;
+import b.l.a.h_2;
+
+import app.dialog.PreferenceStore;
+import app.dialog.ThemeUtils;
+import app.gametype.GameTypesChallengeFragment;
+import app.gametype.RelaxGameTypeFragment;
+import app.gametype.TopicGameTypeFragment;
+
+public class GameType_Activity extends m implements View.OnClickListener {
+
+    public TextView relaxText;
+    public TextView topicText;
+    public TextView challengeText;
+    public RelativeLayout rootLayout;
+    public RelativeLayout contentLayout;
+    public PreferenceStore preferences = new PreferenceStore();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN
+                , WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+        setContentView(R.layout.activity_game_type);
+
+        initViews();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+
+        LinearLayout linearLayout = (LinearLayout) findViewById(R.id.Baner_ad_lay);
+
+    }
+
+    public void initViews() {
+
+        rootLayout=(RelativeLayout) findViewById(R.id.root_lay);
+        contentLayout = (RelativeLayout) findViewById(R.id.game_type_content_lay);
+        relaxText = (TextView) findViewById(R.id.relax_play_txt);
+        topicText = (TextView) findViewById(R.id.topic_play_txt);
+        challengeText = (TextView) findViewById(R.id.challenge_play_txt);
+
+        relaxText.setOnClickListener(this);
+        topicText.setOnClickListener(this);
+        challengeText.setOnClickListener(this);
+
+        preferences.readValue(this,"my_theme");
+        ThemeUtils.applyBackground(this, contentLayout,rootLayout);
+
+        h_2 fragment;
+        // Any stored value other than "types_topic" or "types_challenge", including a value never
+        // set, falls back to the relax type.
+        if (preferences.getString(this,"last_game_type").equals("types_topic")) {
+            ThemeUtils.applyButtonColor(this,topicText);
+            fragment = new TopicGameTypeFragment();
+        } else if (preferences.getString(this,"last_game_type").equals("types_challenge")) {
+            ThemeUtils.applyButtonColor(this,challengeText);
+            fragment = new GameTypesChallengeFragment();
+        } else {
+            ThemeUtils.applyButtonColor(this,relaxText);
+            fragment = new RelaxGameTypeFragment();
+        }
+
+        A fragmentTransaction = l().a();
+        fragmentTransaction.a(R.id.game_type_content_lay, fragment);
+        fragmentTransaction.a();
+    }
+
+    @Override
+    public void onClick(View v) {
+        h_2 fragment = null;
+
+        switch (v.getId()) {
+
+            case R.id.relax_play_txt:
+                // These stored strings must match the ones compared in initViews, so the next
+                // launch opens this same type.
+                preferences.putString(this,"last_game_type","types_relax");
+                ThemeUtils.applyButtonColor(this,relaxText);
+                // The two types not picked are reset to the plain color, so only the chosen one
+                // appears highlighted.
+                topicText.setBackgroundColor(Color.parseColor("#86034d"));
+                challengeText.setBackgroundColor(Color.parseColor("#86034d"));
+                fragment = new RelaxGameTypeFragment();
+
+                break;
+            case R.id.topic_play_txt:
+                preferences.putString(this,"last_game_type","types_topic");
+                ThemeUtils.applyButtonColor(this,topicText);
+                relaxText.setBackgroundColor(Color.parseColor("#86034d"));
+                challengeText.setBackgroundColor(Color.parseColor("#86034d"));
+                fragment = new TopicGameTypeFragment();
+
+                break;
+            case R.id.challenge_play_txt:
+                preferences.putString(this,"last_game_type","types_challenge");
+                ThemeUtils.applyButtonColor(this,challengeText);
+                relaxText.setBackgroundColor(Color.parseColor("#86034d"));
+                topicText.setBackgroundColor(Color.parseColor("#86034d"));
+                fragment = new GameTypesChallengeFragment();
+
+                break;
+            default:
+                // Clicks from any other view return here, so fragment is never null when it
+                // reaches the code below.
+                return;
+        }
+
+        A fragmentTransaction = l().a();
+        fragmentTransaction.a(R.id.game_type_content_lay, fragment);
+        fragmentTransaction.a();
+    }
+
+}

@@ -1,0 +1,74 @@
+package renleren.hindi.learn.word.search.puzzle.games.kids.wordsearch.Relax_game;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.WindowManager;
+
+import b.a.a.m;
+import b.l.a.A;
+
+import app.dialog.AdManager;
+import app.dialog.PreferenceStore;
+import app.ui.DialogAnimation;
+import app.ui.animation.AnimatedDialog;
+import app.wordsearch.dialogs.ExitAdListener;
+import app.wordsearch.dialogs.ExitDelayRunnable;
+import app.wordsearch.dialogs.GameFragment;
+
+import renleren.hindi.learn.word.search.puzzle.games.kids.wordsearch.R;
+
+public class relax_game_Activity extends m {
+    public GameFragment gameFragment;
+    public PreferenceStore preferences = new PreferenceStore();
+    @Override
+    public void onBackPressed() {
+            // Pause first, so the game is stopped before exitGame can finish the activity and
+            // before the exit dialog shows.
+            gameFragment.pauseGame();
+        exitGame();
+        AnimatedDialog dialog = AnimatedDialog.create(relax_game_Activity.this, "Game_Exit");
+        dialog.setCanceledOnTouchOutside(true);
+        dialog.duration = 500;
+        dialog.animation = DialogAnimation.Shake;
+        dialog.show();
+
+    }
+    /**
+     * An empty exit_show value posts ExitDelayRunnable after 500 ms. With exit_show_yes, the exit
+     * goes through ExitAdListener when interstitialAd exists and its a() check passes; otherwise
+     * the activity finishes at once.
+     */
+    public void exitGame(){
+        System.out.println("------ sss exit_show : "+preferences.getValue(this, "exit_show"));
+        if(preferences.getValue(this, "exit_show").equals("")){
+            new Handler().postDelayed(new ExitDelayRunnable(relax_game_Activity.this), 500);
+        }
+        else{
+            if (preferences.getValue(this, "exit_show").equals("exit_show_yes")){
+                if (AdManager.interstitialAd != null && AdManager.interstitialAd.a()) {
+                    AdManager.interstitialAd.a.c();
+                    AdManager.interstitialAd.a(new ExitAdListener(this));
+                } else {
+                    if (GameFragment.exitHandler != null) {
+                        // Pending exitHandler work is dropped so it cannot run after finish.
+                        GameFragment.exitHandler.removeCallbacksAndMessages(null);
+                    }
+                    finish();
+                }
+            }
+            // Any non-empty value is cleared, so the next call takes the delayed branch.
+            preferences.setValue(this, "exit_show", "");
+        }
+    }
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_relax_game_);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        // Kept in a field because onBackPressed calls pauseGame on it.
+        gameFragment = new GameFragment();
+        A fm = l().a();
+        fm.a(android.R.id.content, gameFragment);
+        fm.a();
+    }
+}
