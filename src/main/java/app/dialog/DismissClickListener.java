@@ -16,8 +16,8 @@ public final class DismissClickListener implements View.OnClickListener
 	/** Event: Click. Store the "dismiss_me" and "time_show" settings. */
 	@Override public void onClick(View v)
 	{
-		DialogPrefs.store.put(context, "dismiss_me", 1);
-		DialogPrefs.store.put(context, "time_show", "time_show");
+		DialogPrefs.store.putInt(context, "dismiss_me", 1);
+		DialogPrefs.store.putString(context, "time_show", "time_show");
 	}
 
 

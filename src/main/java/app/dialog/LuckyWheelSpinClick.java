@@ -21,6 +21,7 @@ public final class LuckyWheelSpinClick implements View.OnClickListener {
         this.context = context;
         this.coinText = coinText;
         this.luckyWheel = luckyWheel;
+        AppData.database = context.openOrCreateDatabase("hindi_wordsearch.db", Context.MODE_PRIVATE, null);
     }
 
     @Override

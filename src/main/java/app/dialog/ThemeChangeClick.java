@@ -35,7 +35,7 @@ public final class ThemeChangeClick implements View.OnClickListener {
         int theme_position;
         theme_position = AppData.prefs.getInt(context, "my_theme");
         // Wraps to 0 after the last theme; with 5 themes, 4 becomes 0 and 2 becomes 3.
-        if (theme_position == ThemeHelper.themeList.size() - 1) {
+        if (theme_position == ThemeUtils.themeNames.size() - 1) {
             theme_position = 0;
         } else {
             theme_position = theme_position + 1;
@@ -47,14 +47,14 @@ public final class ThemeChangeClick implements View.OnClickListener {
         // Saved before restyling, so any read of "my_theme" during the helper calls sees the new
         // index.
         AppData.prefs.putInt(context, "my_theme", theme_position);
-        ThemeHelper.applyTheme(context, null, firstLayout);
+        ThemeUtils.applyBackground(context, null, firstLayout);
         // Layouts two to seven alternate between style one and style two; keep that order when
         // changing them.
-        ThemeHelper.applyLayoutStyleOne(context, secondLayout);
-        ThemeHelper.applyLayoutStyleTwo(context, thirdLayout);
-        ThemeHelper.applyLayoutStyleOne(context, fourthLayout);
-        ThemeHelper.applyLayoutStyleTwo(context, fifthLayout);
-        ThemeHelper.applyLayoutStyleOne(context, sixthLayout);
-        ThemeHelper.applyLayoutStyleTwo(context, seventhLayout);
+        ThemeUtils.applyLayoutStyleOne(context, secondLayout);
+        ThemeUtils.applyLayoutStyleTwo(context, thirdLayout);
+        ThemeUtils.applyLayoutStyleOne(context, fourthLayout);
+        ThemeUtils.applyLayoutStyleTwo(context, fifthLayout);
+        ThemeUtils.applyLayoutStyleOne(context, sixthLayout);
+        ThemeUtils.applyLayoutStyleTwo(context, seventhLayout);
     }
 }

@@ -1,6 +1,7 @@
 package app.dialog;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -18,5 +19,15 @@ public final class WheelStartListener implements LuckyWheelView.OnWheelStartList
         this.layout = layout;
         this.text = text;
         this.context = context;
+    }
+
+    /** Shows the prize of the slice the wheel stopped on and leaves it for the screen that opened the wheel. */
+    @Override
+    public void onWheelStopped(int index) {
+        String prize = AppData.wheelItems.get(index).text;
+        text.setText(prize);
+        layout.setVisibility(View.VISIBLE);
+        AppData.prefs.putInt(context, "today_luckey", Integer.parseInt(prize));
+        AppData.prefs.putString(context, "luckeywheel_show", "luckeywheel_show");
     }
 }

@@ -71,7 +71,7 @@ public class GameTypesChallengeFragment extends h_2
         RelativeLayout mediumLay = dialog.findViewById(R.id.cha_medium_lay);
         RelativeLayout hardLay = dialog.findViewById(R.id.cha_hard_lay);
 
-        ThemeUtils.applyThemeBackground(m(), null, headLay);
+        ThemeUtils.applyBackground(m(), null, headLay);
         ThemeUtils.applyTheme(m(), easyLay);
         ThemeUtils.applyTheme(m(), mediumLay);
         ThemeUtils.applyTheme(m(), hardLay);

@@ -91,8 +91,8 @@ public class RelaxGameTypeFragment extends b.l.a.h_2 implements View.OnClickList
 
 		// Grid 7, words of 2 or 3 letters.
 		case R.id.easy_card_lay:
-			settings.setInt(m(), "GRID", 7);
-			settings.setString(m(), "game_type", "Easy Word Search");
+			settings.putInt(m(), "GRID", 7);
+			settings.putString(m(), "game_type", "Easy Word Search");
 			try{
 				cursor = database.rawQuery("SELECT * FROM relax_table where word_size IN (2,3) and is_finish='0'", null);
 				// Any row still marked is_finish 0 means at least one puzzle is left to play.
@@ -112,8 +112,8 @@ public class RelaxGameTypeFragment extends b.l.a.h_2 implements View.OnClickList
 
 		// Grid 5, words of 3 or 4 letters.
 		case R.id.geginer_card_lay:
-			settings.setInt(m(), "GRID", 5);
-			settings.setString(m(), "game_type", "Beginner Word Search");
+			settings.putInt(m(), "GRID", 5);
+			settings.putString(m(), "game_type", "Beginner Word Search");
 			try{
 				cursor = database.rawQuery("SELECT * FROM relax_table where word_size IN (3,4) and is_finish='0'", null);
 				if (cursor.getCount() > 0) {
@@ -131,8 +131,8 @@ public class RelaxGameTypeFragment extends b.l.a.h_2 implements View.OnClickList
 
 		// Grid 9, words of 4 or 5 letters.
 		case R.id.medium_card_lay:
-			settings.setInt(m(), "GRID", 9);
-			settings.setString(m(), "game_type", "Medium Word Search");
+			settings.putInt(m(), "GRID", 9);
+			settings.putString(m(), "game_type", "Medium Word Search");
 			try{
 				cursor = database.rawQuery("SELECT * FROM relax_table where word_size IN (4,5) and is_finish='0'", null);
 				if (cursor.getCount() > 0) {
@@ -150,8 +150,8 @@ public class RelaxGameTypeFragment extends b.l.a.h_2 implements View.OnClickList
 
 		// Grid 12, words of 6 to 8 letters.
 		case R.id.hard_card_lay:
-			settings.setInt(m(), "GRID", 12);
-			settings.setString(m(), "game_type", "Hard Word Search");
+			settings.putInt(m(), "GRID", 12);
+			settings.putString(m(), "game_type", "Hard Word Search");
 			try{
 				cursor = database.rawQuery("SELECT * FROM relax_table where word_size IN (6,7,8) and is_finish='0'", null);
 				if (cursor.getCount() > 0) {

@@ -27,6 +27,8 @@ public class ResetProgressClickListener implements View.OnClickListener {
         // reset misses puzzles.
         if (gameType.equals("Easy Word Search")) {
             fragment.database.execSQL("update relax_table set is_finish=0  where word_size IN (2,3)");
+        } else if (gameType.equals("Beginner Word Search")) {
+            fragment.database.execSQL("update relax_table set is_finish=0  where word_size IN (3,4)");
         } else if (gameType.equals("Medium Word Search")) {
             fragment.database.execSQL("update relax_table set is_finish=0  where word_size IN (4,5)");
         } else if (gameType.equals("Hard Word Search")) {

@@ -23,11 +23,11 @@ public class TopicCardClickListener implements View.OnClickListener {
     public void onClick(View view) {
 
         // Topic puzzles always use the 12 x 12 grid.
-        adapter.fragment.settings.setInt(adapter.fragment.m(), "GRID", 12);
+        adapter.fragment.settings.putInt(adapter.fragment.m(), "GRID", 12);
         // game_type holds the upper-cased name, but category_name keeps the exact form. The query
         // and the reset both match on that exact form.
-        adapter.fragment.settings.setString(adapter.fragment.m(), "game_type", adapter.fragment.categories.get(position).toUpperCase());
-        adapter.fragment.settings.setString(adapter.fragment.m(), "category_name", adapter.fragment.categories.get(position));
+        adapter.fragment.settings.putString(adapter.fragment.m(), "game_type", adapter.fragment.categories.get(position).toUpperCase());
+        adapter.fragment.settings.putString(adapter.fragment.m(), "category_name", adapter.fragment.categories.get(position));
         try {
             // The category is bound as a parameter, so names with quotes need no escaping.
             adapter.fragment.cursor = adapter.fragment.database.rawQuery("SELECT * FROM topics_table where category=? and is_finish='0'", new String[]{adapter.fragment.categories.get(position)});

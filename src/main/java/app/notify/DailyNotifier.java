@@ -13,7 +13,7 @@ import android.widget.RemoteViews;
 
 import b.h.a.g_2;
 
-import common.util.StringBuilderHelper;
+import util.StringBuilderHelper;
 
 import renleren.hindi.learn.word.search.puzzle.games.kids.wordsearch.Challenge_game.challenge_game_Activity;
 import renleren.hindi.learn.word.search.puzzle.games.kids.wordsearch.R;
@@ -117,7 +117,7 @@ public class DailyNotifier extends ContextWrapper
 			int yyyy=c.get(Calendar.YEAR);
 			int mm=c.get(Calendar.MONTH);
 			mm++;
-			String mmm=StringBuilderHelper.newBuilder("").append(mm).toString();
+			String mmm=StringBuilderHelper.toBuilder("").append(mm).toString();
 			
 			if(mmm.length()==1)
 			{

@@ -15,11 +15,11 @@ public class AnimationEndListener extends AnimatorListenerAdapter {
     }
 
     public void onAnimationCancel(Animator animator) {
-        ChallengeFragment.setScaleAnimator(owner, null);
+        owner.scaleAnimator = null;
 
     }
 
     public void onAnimationEnd(Animator animator) {
-        ChallengeFragment.setScaleAnimator(owner, null);
+        owner.scaleAnimator = null;
     }
 }

@@ -41,11 +41,11 @@ public class BlinkingCountdown extends CountDownTimer
 		{
 			TextView timerText = screen.timerText;
 			if (timerText != null)
-				timerText.setTextAppearance(screen.getThemedContext(), R.style.blinkText);
-			if (screen.isBusy)
+				timerText.setTextAppearance(screen.context, R.style.blinkText);
+			if (screen.busy)
 				screen.timerText.setVisibility(View.VISIBLE);
 			
-			screen.isBusy = ! screen.isBusy;
+			screen.busy = ! screen.busy;
 		}
 		
 		screen.timerText.setText(String.format("%02d", secondsLeft / 60) + ":" + String.format("%02d", secondsLeft % 60));

@@ -367,15 +367,13 @@ public class ChallengeFragment extends Fragment implements ChallengeGridView.Wor
                     startRoundTimer();
                 } else  if (com.challenge.utils.Constants.isChallenge(ChallengeFragment.this, prefs, "game_challenge", "TA_challenge")) {
                     handler = new Handler();
-                    handler.postDelayed(new PanelRefreshRunnable(), 500);
+                    handler.postDelayed(new PanelRefreshRunnable(ChallengeFragment.this), 500);
                 } else  if (com.challenge.utils.Constants.isChallenge(ChallengeFragment.this, prefs, "game_challenge", "TargetA_challenge")) {
                     handler = new Handler();
-                    handler.postDelayed(new EffectRefreshRunnable(), 500);
+                    handler.postDelayed(new EffectRefreshRunnable(ChallengeFragment.this), 500);
                 } else  if (com.challenge.utils.Constants.isChallenge(ChallengeFragment.this, prefs, "game_challenge", "Eng_Hindi_challenge")) {
                     handler = new Handler();
-                    // In the English-to-Hindi branch, the first board is replaced by a fresh one
-                    // after 500 ms instead of a timer being started here.
-                    handler.postDelayed(new BoardRefreshRunnable(), 500);
+                    handler.postDelayed(new BoardRefreshRunnable(ChallengeFragment.this), 500);
                 }
 
             }
@@ -879,6 +877,7 @@ public class ChallengeFragment extends Fragment implements ChallengeGridView.Wor
 
         public Context context;
         public List<WordItem> words;
+        public ChallengeFragment fragment = ChallengeFragment.this;
 
         public WordListAdapter(Context context, List<WordItem> words) {
             this.context = context;
@@ -932,7 +931,7 @@ public class ChallengeFragment extends Fragment implements ChallengeGridView.Wor
                 holder.wordText.setText(wordStr);
             }
 
-            holder.wordText.setOnClickListener(new HintClickListener2(ChallengeFragment.this,position));
+            holder.wordText.setOnClickListener(new HintClickListener2(WordListAdapter.this,position));
 
             if (!foundWords.contains(word)) {
                 holder.wordText.setTextColor(Color.WHITE);
@@ -1053,7 +1052,7 @@ public class ChallengeFragment extends Fragment implements ChallengeGridView.Wor
                     // Words are marked finished only in the "NormalChallenge_ok" play mode. The
                     // English-to-Hindi branch writes is_finish_eng instead, so the two track
                     // progress apart.
-                    if(challenge_game_Activity.game_play_mode.equals("NormalChallenge_ok"))
+                    if(challenge_game_Activity.gamePlayMode.equals("NormalChallenge_ok"))
                         if (com.challenge.utils.Constants.isChallenge(ChallengeFragment.this, prefs, "game_challenge", "Eng_Hindi_challenge")) {
                             db.execSQL("update challenge set is_finish_eng='1' where id=?", new Object[]{ids_list.get(select_id)});
 
@@ -1075,8 +1074,8 @@ public class ChallengeFragment extends Fragment implements ChallengeGridView.Wor
                     showPointsPopup(add_point);
                     System.out.println("*************ggg onWordSelected(  if (found != null): ");
 
-                    // The countdown restarts from remainingTime, which ticks never write back to,
-                    // so the new value is the round length plus every bonus added so far.
+                    // Each tick keeps the time left in remainingTime, so the countdown goes on
+                    // from there with the bonus added.
                     startRoundTimer();
 
 
@@ -1215,21 +1214,6 @@ public class ChallengeFragment extends Fragment implements ChallengeGridView.Wor
         }
     }
 
-    // The position is fixed when the row is bound. The notifyDataSetChanged call in markFound
-    // rebinds the rows, so positions follow the reordered list.
-    private class HintClickListener2 implements View.OnClickListener{
-
-        int Possition;
-        public HintClickListener2(ChallengeFragment wsGameActivity, int position){
-            Possition=position;
-        }
-        @Override
-        public void onClick(View view) {
-            hint_word = solutionList.get(Possition);
-            showHint();
-        }
-    }
-
     // One 500 ms polling step; showHint posts the next step if the value is still empty.
     private class HintClickRunnable2 implements Runnable {
         @Override
@@ -1287,57 +1271,6 @@ public class ChallengeFragment extends Fragment implements ChallengeGridView.Wor
         }
     }
 
-    // A countdown tied to the fragment through a weak reference, so a pending timer does not keep
-    // the fragment in memory. It shows minutes.seconds and ticks every 500 ms when started from
-    // startRoundTimer.
-    static class BlinkingCountdown extends CountDownTimer {
-
-        WeakReference<ChallengeFragment> gameActivityRef;
-
-
-        private BlinkingCountdown(ChallengeFragment gameActivity, long millisInFuture, long countDownInterval) {
-
-            super(millisInFuture, countDownInterval);
-            gameActivityRef = new WeakReference<ChallengeFragment>(gameActivity);
-        }
-
-        @TargetApi(Build.VERSION_CODES.HONEYCOMB)
-        @SuppressLint("LongLogTag")
-        public void onTick(long millisUntilFinished) {
-            // During the last 30 seconds, the timer text turns red.
-            if(millisUntilFinished <= 30000) {
-                //Changes the text color to indicate time is low.
-                if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
-                    gameActivityRef.get().timerText.setTextColor(Color.parseColor("#fca5a5") );
-                else
-                    gameActivityRef.get().timerText.setTextColor(Color.parseColor("#ffa0a0") );
-            }
-            if(gameActivityRef.get() == null) return;
-            if(gameActivityRef.get().alertTime <=30000){
-            //Shows the amount of time left.
-            gameActivityRef.get().timerText.setText(String.format("%d.%02d",
-                    TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished),
-                    TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) -
-                            TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished))));
-            } else {
-                // Example: 95000 ms is 1 minute and 95 - 60 = 35 seconds, shown as "1.35".
-                gameActivityRef.get().timerText.setText(String.format("%d.%02d",
-                        TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished),
-                        TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) -
-                                TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished))));
-            }
-        }
-
-
-        /**
-         * At zero the timer text is hidden; nothing else ends the round here.
-         */
-        public void onFinish() {
-            gameActivityRef.get().timerText.setVisibility(View.INVISIBLE);
-        }
-
-
-    }
     // The second half of the target dialog zoom. It shrinks the content back to rect at scale f,
     // dismisses the dialog at the end, and starts the round timer.
     static class ViewMoveAnimationRunnable implements Runnable {
@@ -1435,48 +1368,6 @@ public class ChallengeFragment extends Fragment implements ChallengeGridView.Wor
 
     }
 
-    private class EffectRefreshRunnable implements Runnable {
-
-        public EffectRefreshRunnable() {
-
-
-        }
-        @Override
-        public void run() {
-            handler.removeCallbacks(EffectRefreshRunnable.this);
-
-            startRoundTimer();
-        }
-    }
-    private class BoardRefreshRunnable implements Runnable {
-
-        public BoardRefreshRunnable() {
-
-        }
-        @Override
-        public void run() {
-            handler.removeCallbacks(BoardRefreshRunnable.this);
-
-            targetQuestionText.setText("");
-            loadBoard();
-        }
-    }
-
-    private class PanelRefreshRunnable implements Runnable {
-
-        public PanelRefreshRunnable() {
-
-
-        }
-        @Override
-        public void run() {
-            handler.removeCallbacks(PanelRefreshRunnable.this);
-
-            startRoundTimer();
-
-        }
-    }
-
 
 
     // Ends a game. It stops the countdown, credits the coins and opens the scoreboard.
@@ -1495,10 +1386,10 @@ public class ChallengeFragment extends Fragment implements ChallengeGridView.Wor
        showTimeBonus();
         DialogAnimation animation = DialogAnimation.Newspager;
 
-        AnimatedDialog animatedDialog = AnimatedDialog.newInstance(getActivity(), "ScoreBoard");
+        AnimatedDialog animatedDialog = AnimatedDialog.create(getActivity(), "ScoreBoard");
         animatedDialog.setCanceledOnTouchOutside(true);
         animatedDialog.duration = 500;
-        animatedDialog.effect = animation;
+        animatedDialog.animation = animation;
         animatedDialog.show();
 
 
@@ -1776,10 +1667,10 @@ public class ChallengeFragment extends Fragment implements ChallengeGridView.Wor
 
         DialogAnimation animation = DialogAnimation.SlideBottom;
 
-        AnimatedDialog animatedDialog = AnimatedDialog.newInstance(getActivity(), "More_Coins");
+        AnimatedDialog animatedDialog = AnimatedDialog.create(getActivity(), "More_Coins");
         animatedDialog.setCanceledOnTouchOutside(true);
         animatedDialog.duration = 500;
-        animatedDialog.effect = animation;
+        animatedDialog.animation = animation;
         animatedDialog.show();
 
 
@@ -1820,10 +1711,10 @@ public class ChallengeFragment extends Fragment implements ChallengeGridView.Wor
                 offerMoreCoins();
                 DialogAnimation animation = DialogAnimation.Slideright;
 
-                AnimatedDialog animatedDialog = AnimatedDialog.newInstance(getActivity(), "LuckeyWheel");
+                AnimatedDialog animatedDialog = AnimatedDialog.create(getActivity(), "LuckeyWheel");
                 animatedDialog.setCanceledOnTouchOutside(true);
                 animatedDialog.duration = 500;
-                animatedDialog.effect = animation;
+                animatedDialog.animation = animation;
                 animatedDialog.show();
                 return;
             }else if(com.challenge.utils.Constants.isChallenge(ChallengeFragment.this,prefs,"more_coin","more_coin_G+")){

@@ -17,8 +17,8 @@ public class CoinMoreClickListener implements View.OnClickListener {
 
     public void onClick(View view) {
         // Stores an empty more_coin value.
-        owner.prefs.put(owner.getActivity(), "more_coin", "");
-        System.out.println(StringBuilderHelper.toBuilder("*************ggg  coin_txt.setOnClickListener more_coin : ").append(owner.prefs.get(owner.getActivity(), "more_coin")).toString());
+        owner.prefs.putString(owner.getActivity(), "more_coin", "");
+        System.out.println(StringBuilderHelper.toBuilder("*************ggg  coin_txt.setOnClickListener more_coin : ").append(owner.prefs.getString(owner.getActivity(), "more_coin")).toString());
         // countDownTimer must be non-null. It is cancelled before the dialog appears.
         owner.countDownTimer.cancel();
         owner.showMoreCoinsDialog();

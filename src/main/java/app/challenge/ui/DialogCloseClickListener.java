@@ -20,6 +20,6 @@ public class DialogCloseClickListener implements View.OnClickListener {
 
     public void onClick(View view) {
         this.dialog.dismiss();
-        owner.coinText.setText(StringBuilderHelper.toBuilder("").append(owner.coinPoints).toString());
+        owner.coinText.setText(StringBuilderHelper.toBuilder("").append(owner.coins).toString());
     }
 }

@@ -17,12 +17,12 @@ public class DismissAnimatorListener extends AnimatorListenerAdapter {
 
     public void onAnimationCancel(Animator animator) {
         task.dialog.dismiss();
-        ChallengeFragment.setScaleAnimator(task.owner, null);
+        task.owner.scaleAnimator = null;
     }
 
     public void onAnimationEnd(Animator animator) {
         task.dialog.dismiss();
-        ChallengeFragment.setScaleAnimator(task.owner, null);
+        task.owner.scaleAnimator = null;
     }
 
 }

@@ -11,6 +11,6 @@ public class EffectRefreshRunnable implements Runnable {
     }
 
     public void run() {
-        owner.showTargetDialog(owner.targetShowLayout);
+        owner.showTargetDialog(owner.target_show_lay);
     }
 }

@@ -17,7 +17,7 @@ public class GridToggler implements Runnable
 	{
 		// Grid 0 shows the table, any other value hides it; initialized marks the hidden state, so
 		// showing happens once per hide.
-		if (screen.prefs.getInt(screen.getActivityContext(), "Grid") == 0)
+		if (screen.prefs.getInt(screen.context, "Grid") == 0)
 		{
 			if (screen.initialized)
 			{

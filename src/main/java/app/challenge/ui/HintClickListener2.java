@@ -6,7 +6,7 @@ import android.widget.Toast;
 import app.ui.animation.DialogAnimation;
 import app.ui.animation.AnimatedDialog;
 
-import common.util.StringBuilderHelper;
+import util.StringBuilderHelper;
 
 public class HintClickListener2 implements View.OnClickListener
 {
@@ -24,17 +24,17 @@ public class HintClickListener2 implements View.OnClickListener
 	@Override public void onClick(View view)
 	{
 		// currentHint is set first; every check below reads it.
-		parent.fragment.currentHint = parent.words.get(position);
+		parent.fragment.hint_word = parent.words.get(position);
 		// hint_show is cleared on every click, whichever branch follows.
-		parent.fragment.prefs.put(parent.context, "hint_show", "");
+		parent.fragment.prefs.putString(parent.context, "hint_show", "");
 		
 		// hintedWords is checked by word text, foundWords by the word object. A hinted word costs
 		// nothing again; it is only reselected if not yet found.
-		if (ChallengeFragment.hintedWords.contains(parent.fragment.currentHint.word))
+		if (ChallengeFragment.hintedWords.contains(parent.fragment.hint_word.word))
 		{
-        	if ( ! ChallengeFragment.foundWords.contains(parent.fragment.currentHint))
+        	if ( ! ChallengeFragment.foundWords.contains(parent.fragment.hint_word))
         	{
-        		Toast.makeText(parent.fragment.getActivityContext(), "आपकी टिप्पणी पहले ही दिखा दी गई है", Toast.LENGTH_SHORT).show(); // Your comment has already been shown
+        		Toast.makeText(parent.fragment.context, "आपकी टिप्पणी पहले ही दिखा दी गई है", Toast.LENGTH_SHORT).show(); // Your comment has already been shown
         		parent.fragment.gridView.selectWord(parent.words.get(position));
         	}
 			
@@ -42,17 +42,17 @@ public class HintClickListener2 implements View.OnClickListener
 		}
 		
     	// Found words never get a hint offer.
-    	if ( ! ChallengeFragment.foundWords.contains(parent.fragment.currentHint))
+    	if ( ! ChallengeFragment.foundWords.contains(parent.fragment.hint_word))
     	{
 			// Dialog text is the word without dots, or the uppercased English word in Eng_Hindi
 			// mode, followed by the 10-coin warning.
-			String content = ! StringBuilderHelper.isFlagSet(parent.fragment, parent.fragment.prefs, "game_challenge", "Eng_Hindi_challenge") ? parent.fragment.currentHint.word.toString().replace(".", "") : parent.fragment.englishWord.toUpperCase();
+			String content = ! com.challenge.utils.Constants.isChallenge(parent.fragment, parent.fragment.prefs, "game_challenge", "Eng_Hindi_challenge") ? parent.fragment.hint_word.word.toString().replace(".", "") : parent.fragment.eng_word.toUpperCase();
 			content += " ध्यान दें कि यदि आप कहना चाहते हैं, तो 10 सिक्के कम हो जाएंगे";
-			parent.fragment.prefs.put(parent.fragment.getThemedContext(), "coin_reduced_content", content);
-			parent.fragment.stopReason = "dont_call";
+			parent.fragment.prefs.putString(parent.fragment.context, "coin_reduced_content", content);
+			parent.fragment.dont_call = "dont_call";
 			parent.fragment.showHint();
 			
-			AnimatedDialog hintReducedDialog = AnimatedDialog.create(parent.fragment.getThemedContext(), "need_hint");
+			AnimatedDialog hintReducedDialog = AnimatedDialog.create(parent.fragment.context, "need_hint");
 			hintReducedDialog.setCanceledOnTouchOutside(true);
 			hintReducedDialog.duration = 500;
 			hintReducedDialog.animation = DialogAnimation.Fall;

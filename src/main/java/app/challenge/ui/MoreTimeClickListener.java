@@ -19,13 +19,13 @@ public class MoreTimeClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        owner.prefs.put(owner.getActivity(), "time_show", "");
-        System.out.println(StringBuilderHelper.toBuilder("*************ggg  coin_txt.setOnClickListener more_coin : ").append(owner.prefs.get(owner.getActivity(), "more_coin")).toString());
-        // countDownTimer must be non-null. The timer is cancelled and stopReason set before
-        // showTimeBonus runs.
+        owner.prefs.putString(owner.getActivity(), "time_show", "");
+        System.out.println(StringBuilderHelper.toBuilder("*************ggg  coin_txt.setOnClickListener more_coin : ").append(owner.prefs.getString(owner.getActivity(), "more_coin")).toString());
+        // countDownTimer must be non-null. The timer is cancelled and dont_call set before
+        // showTimeBonusAction waits for the More_Time choice.
         owner.countDownTimer.cancel();
-        owner.stopReason = "dont_call";
-        owner.showTimeBonus();
+        owner.dont_call = "dont_call";
+        owner.showTimeBonusAction();
 
         DialogAnimation animation4 = DialogAnimation.SlideBottom;
         // The dialog slides in from the bottom over 500 ms, and touching outside closes it.

@@ -3,12 +3,12 @@ package app.challenge.ui;
 import android.content.Intent;
 import android.view.View;
 
-import app.dialog.AdManager;
+import app.dialog.AdHolder;
 import renleren.hindi.learn.word.search.puzzle.games.kids.wordsearch.Challenge_game.challenge_game_Activity;
 import renleren.hindi.learn.word.search.puzzle.games.kids.wordsearch.MainActivity;
 
 /**
- * Exit button. When AdManager has an instance and a() is true, exit waits for AdExitCallback.
+ * Exit button. When AdHolder has an interstitialAd and a() is true, exit waits for AdExitCallback.
  */
 public class PlayAdClickListener implements View.OnClickListener {
 
@@ -19,9 +19,9 @@ public class PlayAdClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        if (!(AdManager.instance == null || !AdManager.instance.a())) {
-            AdManager.instance.a.c();
-            AdManager.instance.a(new AdExitCallback(this));
+        if (!(AdHolder.interstitialAd == null || !AdHolder.interstitialAd.a())) {
+            AdHolder.interstitialAd.a.c();
+            AdHolder.interstitialAd.a(new AdExitCallback(this));
         } else if (challenge_game_Activity.gamePlayMode.equals("Dailytest_ok")) {
             Intent intent = new Intent(owner.getActivity(), MainActivity.class);
             owner.getActivity().finish();

@@ -3,7 +3,7 @@ package app.challenge.ui;
 import android.app.Dialog;
 import android.view.View;
 
-import common.util.StringBuilderHelper;
+import util.StringBuilderHelper;
 
 public class ResetChallengesListener implements View.OnClickListener
 {
@@ -22,41 +22,41 @@ public class ResetChallengesListener implements View.OnClickListener
 	{
 		// gameType is reread on every click; an unmatched value skips all updates but still
 		// dismisses and reloads.
-		screen.gameType = screen.prefs.getString(screen.getThemedContext(), "game_type");
+		screen.game_type = screen.prefs.getString(screen.context, "game_type");
 		
 		// Values must match the stored strings exactly, spelling included. Each level owns a
 		// word_size range: Beginner 2–3, Easy 4–5, Hard 6–8.
-		if (screen.gameType.equals("Beginer Word Search"))
+		if (screen.game_type.equals("Beginer Word Search"))
 		{
-			if (StringBuilderHelper.isFlagSet(screen, screen.prefs, "game_challenge", "Eng_Hindi_challenge"))
-				screen.database.execSQL("update challenge set is_finish_eng='0'  where word_size IN (2,3)");
+			if (com.challenge.utils.Constants.isChallenge(screen, screen.prefs, "game_challenge", "Eng_Hindi_challenge"))
+				screen.db.execSQL("update challenge set is_finish_eng='0'  where word_size IN (2,3)");
 			
 			// This is independent of the update above, so Beginner can reset both columns; the
 			// "challenge" flag widens is_finish to size 4.
-			if (StringBuilderHelper.isFlagSet(screen, screen.prefs, "game_challenge", "challenge"))
-				screen.database.execSQL("update challenge set is_finish='0'  where word_size IN (2,3,4)");
+			if (com.challenge.utils.Constants.isChallenge(screen, screen.prefs, "game_challenge", "challenge"))
+				screen.db.execSQL("update challenge set is_finish='0'  where word_size IN (2,3,4)");
 			else
-				screen.database.execSQL("update challenge set is_finish='0'  where word_size IN (2,3)");
+				screen.db.execSQL("update challenge set is_finish='0'  where word_size IN (2,3)");
 		}
-		else if (screen.gameType.equals("Easy Word Search"))
+		else if (screen.game_type.equals("Easy Word Search"))
 		{
 			// The Eng_Hindi flag picks is_finish_eng instead of is_finish.
-			if (StringBuilderHelper.isFlagSet(screen, screen.prefs, "game_challenge", "Eng_Hindi_challenge"))
-				screen.database.execSQL("update challenge set is_finish_eng=0  where word_size IN (4,5)");
+			if (com.challenge.utils.Constants.isChallenge(screen, screen.prefs, "game_challenge", "Eng_Hindi_challenge"))
+				screen.db.execSQL("update challenge set is_finish_eng=0  where word_size IN (4,5)");
 			else
-				screen.database.execSQL("update challenge set is_finish=0  where word_size IN (4,5)");
+				screen.db.execSQL("update challenge set is_finish=0  where word_size IN (4,5)");
 		}
-		else if (screen.gameType.equals("Hard Word Search"))
+		else if (screen.game_type.equals("Hard Word Search"))
 		{
-			if (StringBuilderHelper.isFlagSet(screen, screen.prefs, "game_challenge", "Eng_Hindi_challenge"))
-				screen.database.execSQL("update challenge set is_finish_eng=0  where word_size IN (6,7,8)");
+			if (com.challenge.utils.Constants.isChallenge(screen, screen.prefs, "game_challenge", "Eng_Hindi_challenge"))
+				screen.db.execSQL("update challenge set is_finish_eng=0  where word_size IN (6,7,8)");
 			else
-				screen.database.execSQL("update challenge set is_finish=0  where word_size IN (6,7,8)");
+				screen.db.execSQL("update challenge set is_finish=0  where word_size IN (6,7,8)");
 		}
 		
 		// The dialog closes before the board reloads from the updated table.
 		dialog.dismiss();
-		System.out.println("=====-----===hhh collect_data()======retry_game() retry_lay : "+screen.prefs.getString(screen.baseContext, "scoreboard"));
+		System.out.println("=====-----===hhh collect_data()======retry_game() retry_lay : "+screen.prefs.getString(screen.context, "scoreboard"));
 		screen.loadBoard();
 	}
 }

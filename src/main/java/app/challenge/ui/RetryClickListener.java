@@ -8,7 +8,7 @@ import renleren.hindi.learn.word.search.puzzle.games.kids.wordsearch.Challenge_g
 import util.StringBuilderHelper;
 
 /**
- * Dismisses the dialog and restarts the challenge as a fresh activity in Dailytest_ok mode.
+ * Dismisses the dialog and starts the next level as a fresh activity in NormalChallenge_ok mode.
  */
 public class RetryClickListener implements View.OnClickListener {
     public final ChallengeFragment owner;
@@ -23,11 +23,11 @@ public class RetryClickListener implements View.OnClickListener {
     public void onClick(View view) {
         this.dialog.dismiss();
         // Grid size and game type are stored before the new activity starts, so it can read them.
-        owner.prefs.put(owner.getAppContext(), "GRID", owner.boardSize);
-        owner.prefs.put(owner.getActivity(), "game_type", owner.gameType);
-        System.out.println(StringBuilderHelper.toBuilder("=====-----===hhh collect_data()======retry_game() continue_lay : ").append(owner.prefs.get(owner.context, "scoreboard")).toString());
+        owner.prefs.putInt(owner.context, "GRID", owner.board_size);
+        owner.prefs.putString(owner.getActivity(), "game_type", owner.game_type);
+        System.out.println(StringBuilderHelper.toBuilder("=====-----===hhh collect_data()======retry_game() continue_lay : ").append(owner.prefs.getString(owner.context, "scoreboard")).toString());
         Intent inew = new Intent(owner.getActivity(), challenge_game_Activity.class);
-        inew.putExtra("GAME_PLAY_MODE", "Dailytest_ok");
+        inew.putExtra("GAME_PLAY_MODE", "NormalChallenge_ok");
         // The current activity is finished first, so the game is not left underneath the new one.
         owner.getActivity().finish();
         owner.startActivity(inew);

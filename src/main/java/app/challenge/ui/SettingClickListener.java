@@ -19,9 +19,9 @@ public class SettingClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // countDownTimer must be non-null. Settings are prepared before the dialog is shown.
         owner.countDownTimer.cancel();
-        owner.stopReason = "dont_call";
+        owner.dont_call = "dont_call";
         owner.initialized = true;
-        owner.prefs.put(owner.getActivity(), "setting_show", "");
+        owner.prefs.putString(owner.getActivity(), "setting_show", "");
         ChallengeFragment fragment6 = owner;
         fragment6.showSettings();
 

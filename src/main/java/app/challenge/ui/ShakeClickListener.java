@@ -22,7 +22,7 @@ public class ShakeClickListener implements View.OnClickListener {
      * home. The word list shakes in challenge mode, otherwise the question text.
      */
     public void onClick(View view) {
-        (StringBuilderHelper.isFeatureOn(owner, owner.prefs, "game_challenge", "challenge") ? ObjectAnimator.ofFloat(owner.wordListView, "translationX", new float[]{0.0f, 25.0f, -25.0f, 25.0f, -25.0f, 15.0f, -15.0f, 6.0f, -6.0f, 0.0f}) : ObjectAnimator.ofFloat(owner.targetQuestionText, "translationX", new float[]{0.0f, 25.0f, -25.0f, 25.0f, -25.0f, 15.0f, -15.0f, 6.0f, -6.0f, 0.0f})).setDuration(1000).start();
+        (com.challenge.utils.Constants.isChallenge(owner, owner.prefs, "game_challenge", "challenge") ? ObjectAnimator.ofFloat(owner.wordListView, "translationX", new float[]{0.0f, 25.0f, -25.0f, 25.0f, -25.0f, 15.0f, -15.0f, 6.0f, -6.0f, 0.0f}) : ObjectAnimator.ofFloat(owner.targetQuestionText, "translationX", new float[]{0.0f, 25.0f, -25.0f, 25.0f, -25.0f, 15.0f, -15.0f, 6.0f, -6.0f, 0.0f})).setDuration(1000).start();
         Toast toast = Toast.makeText(owner.getActivity(), "क्या आप संकेत चाहते हैं !! कृपया शब्द पर क्लिक करें", 1);
         // Gravity 51 is top and left. Length 1 is a long toast.
         toast.setGravity(51, 0, 0);

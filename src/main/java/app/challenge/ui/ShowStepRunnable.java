@@ -12,6 +12,6 @@ public class ShowStepRunnable implements Runnable {
     }
 
     public void run() {
-        owner.handleScoreboardResult();
+        owner.score_listen();
     }
 }

@@ -33,21 +33,21 @@ public class ViewMoveAnimationRunnable implements Runnable {
     public void run() {
         // A running animator is cancelled first. Its listener then dismisses its own dialog and
         // clears the field.
-        if (ChallengeFragment.getScaleAnimator(owner) != null) {
-            ChallengeFragment.getScaleAnimator(owner).cancel();
+        if (owner.scaleAnimator != null) {
+            owner.scaleAnimator.cancel();
         }
         AnimatorSet set = new AnimatorSet();
         // X and Y go to the bounds' top-left corner, and both axes use the same scale.
         set.play(ObjectAnimator.ofFloat(layout, View.X, new float[]{bounds.left})).with(ObjectAnimator.ofFloat(layout, View.Y, new float[]{bounds.top})).with(ObjectAnimator.ofFloat(layout, View.SCALE_X, new float[]{scale})).with(ObjectAnimator.ofFloat(layout, View.SCALE_Y, new float[]{scale}));
-        set.setDuration(ChallengeFragment.getAnimDuration(owner));
+        set.setDuration(owner.animDuration);
         set.setInterpolator(new DecelerateInterpolator());
         set.addListener(new DismissAnimatorListener(this));
         set.start();
         // The new set is stored only after the old one is cancelled, so its listener cannot null
         // it.
-        ChallengeFragment.setScaleAnimator(owner, set);
+        owner.scaleAnimator = set;
         // The round timer restarts unless it was stopped.
-        if (!ChallengeFragment.isTimerStopped(owner)) {
+        if (!owner.timer_stop) {
             owner.startRoundTimer();
         }
     }

@@ -32,6 +32,6 @@ public class SaveMessageClickListener implements View.OnClickListener {
         String message = activity.messageField.getText().toString();
 
         // Submit a new feedback
-        Send_message.submitFeedback(activity, name, message);
+        Send_message.createUser(activity, name, message);
     }
 }

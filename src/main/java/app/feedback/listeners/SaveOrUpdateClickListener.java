@@ -36,10 +36,10 @@ public class SaveOrUpdateClickListener implements View.OnClickListener {
         // Without a user key submit a new feedback, else update the current feedback
         if (TextUtils.isEmpty(userKey)) {
             // An empty or null user key means no feedback is stored yet, so a new one is created.
-            Send_message.submitFeedback(activity, name, message);
+            Send_message.createUser(activity, name, message);
         } else {
             // With a key present, the stored feedback gets the current name and message.
-            Send_message.saveDetails(activity, name, message);
+            Send_message.updateUserDetails(activity, name, message);
         }
     }
 }

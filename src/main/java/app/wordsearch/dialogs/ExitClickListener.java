@@ -2,7 +2,7 @@ package app.wordsearch.dialogs;
 
 import android.view.View;
 
-import app.wordsearch.ads.AdManager;
+import app.dialog.AdHolder;
 import c.b.b.b.a.i_2;
 
 public class ExitClickListener implements View.OnClickListener {
@@ -16,11 +16,11 @@ public class ExitClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // show the loaded ad first and finish once it is closed
-        i_2 ad = AdManager.interstitial;
+        i_2 ad = AdHolder.interstitialAd;
         // Without an interstitial, or when a() returns false, the activity finishes at once.
         if (ad != null && ad.a()) {
-            AdManager.interstitial.a.c();
-            AdManager.interstitial.a(new FinishAdCallback(this));
+            AdHolder.interstitialAd.a.c();
+            AdHolder.interstitialAd.a(new FinishAdCallback(this));
         } else {
             this.activity.m().finish();
         }

@@ -3,7 +3,7 @@ package app.wordsearch.dialogs;
 import android.view.View;
 import android.widget.Toast;
 
-import app.wordsearch.animation.DialogAnimation;
+import app.ui.animation.DialogAnimation;
 import app.ui.animation.AnimatedDialog;
 
 public class HintClickListener implements View.OnClickListener {
@@ -39,7 +39,7 @@ public class HintClickListener implements View.OnClickListener {
                 AnimatedDialog dialog = AnimatedDialog.create(activity.m(), "need_hint");
                 dialog.setCanceledOnTouchOutside(true);
                 dialog.duration = 500;
-                dialog.effect = animation;
+                dialog.animation = animation;
                 dialog.show();
             }
         } else if (!WordGameActivity.foundWords.contains(activity.selectedWord)) {

@@ -19,8 +19,10 @@ public class RetryGameClickListener implements View.OnClickListener {
         activity.gameType = activity.prefs.getString(activity.m(), "game_type");
         // mark the puzzles of the current mode as unfinished again
         if(activity.gameType.equals("Easy Word Search")) {
-            // Easy resets 2–3 letter puzzles, Medium 4–5 and Hard 6–8.
+            // Easy resets 2–3 letter puzzles, Beginner 3–4, Medium 4–5 and Hard 6–8.
             activity.database.execSQL("update relax_table set is_finish=0  where word_size IN (2,3)");
+        } else if(activity.gameType.equals("Beginner Word Search")) {
+            activity.database.execSQL("update relax_table set is_finish=0  where word_size IN (3,4)");
         } else if(activity.gameType.equals("Medium Word Search")) {
             activity.database.execSQL("update relax_table set is_finish=0  where word_size IN (4,5)");
         } else if(activity.gameType.equals("Hard Word Search")) {

@@ -2,7 +2,7 @@ package app.wordsearch.dialogs;
 
 import android.view.View;
 
-import app.wordsearch.animation.DialogAnimation;
+import app.ui.animation.DialogAnimation;
 import app.ui.animation.AnimatedDialog;
 
 public class SettingClickListener implements View.OnClickListener {
@@ -24,7 +24,7 @@ public class SettingClickListener implements View.OnClickListener {
         AnimatedDialog dialog = AnimatedDialog.create(activity.m(), "setting");
         dialog.setCanceledOnTouchOutside(true);
         dialog.duration = 500;
-        dialog.effect = animation;
+        dialog.animation = animation;
         dialog.show();
     }
 }

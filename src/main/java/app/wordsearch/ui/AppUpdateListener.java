@@ -32,7 +32,7 @@ public class AppUpdateListener implements c.b.b.d.a.d.a_2<a_2> {
                     ((c_2) activity.adHelper).a(appUpdateInfo, 1, activity, 200);
                     // The day is recorded only if the call does not throw, so a failed prompt is
                     // tried again on a later callback.
-                    activity.preferences.setString(activity, "update_alert_day", activity.todayDate);
+                    activity.preferences.putString(activity, "update_alert_day", activity.todayDate);
                 } catch (IntentSender.SendIntentException e) {
                     e.printStackTrace();
                 }

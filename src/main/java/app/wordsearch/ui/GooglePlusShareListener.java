@@ -19,7 +19,7 @@ public class GooglePlusShareListener implements View.OnClickListener {
     public void onClick(View view) {
         // Offline gets one toast and nothing else; online without the Google+ package installed
         // gets a different toast.
-        if(ThemeUtils.isOnline(activity)) {
+        if(ThemeUtils.isNetworkAvailable(activity)) {
             boolean is_app_installed = ThemeUtils.isAppInstalled("com.google.android.apps.plus", activity);
             if (is_app_installed) {
                 Intent intent = new Intent(Intent.ACTION_SEND);
@@ -32,7 +32,7 @@ public class GooglePlusShareListener implements View.OnClickListener {
                 // WhatsAppShareListener uses 12.
                 activity.startActivityForResult(Intent.createChooser(intent, "Share via"), 15);
                 // The reward runs as soon as the chooser opens, whether or not anything is sent.
-                activity.preferences.setString(activity, "more_coin", "");
+                activity.preferences.putString(activity, "more_coin", "");
                 activity.handleMoreCoinReward();
             } else
                 Toast.makeText(activity, "कोई जी प्लस प्रोसेसर नहीं है", Toast.LENGTH_SHORT).show();

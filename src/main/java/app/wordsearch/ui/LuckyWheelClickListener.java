@@ -2,7 +2,7 @@ package app.wordsearch.ui;
 
 import android.view.View;
 
-import app.wordsearch.ui.animation.DialogAnimation;
+import app.ui.animation.DialogAnimation;
 import app.ui.animation.AnimatedDialog;
 import renleren.hindi.learn.word.search.puzzle.games.kids.wordsearch.MainActivity;
 
@@ -18,9 +18,9 @@ public class LuckyWheelClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // These keys, misspellings included, must match what other code reads; renaming one loses
         // values already stored under it.
-        activity.preferences.setString(activity, "morecoin_wheel", "morecoin_wheel");
-        activity.preferences.setString(activity, "luckeywheel_show", "");
-        activity.preferences.setInt(activity, "today_luckey", 0);
+        activity.preferences.putString(activity, "morecoin_wheel", "morecoin_wheel");
+        activity.preferences.putString(activity, "luckeywheel_show", "");
+        activity.preferences.putInt(activity, "today_luckey", 0);
         activity.showLuckeyWheel();
         DialogAnimation animation = DialogAnimation.Slideright;
         AnimatedDialog dialog = AnimatedDialog.create(activity, "LuckeyWheel");

@@ -19,7 +19,7 @@ public class WhatsAppShareListener implements View.OnClickListener {
     public void onClick(View view) {
         // Offline gets one toast and nothing else; online without WhatsApp installed gets a
         // different toast.
-        if(ThemeUtils.isOnline(activity)) {
+        if(ThemeUtils.isNetworkAvailable(activity)) {
             boolean is_app_installed = ThemeUtils.isAppInstalled("com.whatsapp", activity);
             if (is_app_installed) {
                 Intent intent = new Intent(Intent.ACTION_SEND);
@@ -31,7 +31,7 @@ public class WhatsAppShareListener implements View.OnClickListener {
                 activity.startActivityForResult(Intent.createChooser(intent, "Share via"), 12);
                 // The reward runs as soon as the chooser opens, whether or not anything is
                 // actually sent.
-                activity.preferences.setString(activity, "more_coin", "");
+                activity.preferences.putString(activity, "more_coin", "");
                 activity.handleMoreCoinReward();
             } else
                 Toast.makeText(activity, "Whats app not available", Toast.LENGTH_SHORT).show();

@@ -60,7 +60,7 @@ public class GameType_Activity extends m implements View.OnClickListener {
         topicText.setOnClickListener(this);
         challengeText.setOnClickListener(this);
 
-        preferences.readValue(this,"my_theme");
+        preferences.getString(this,"my_theme");
         ThemeUtils.applyBackground(this, contentLayout,rootLayout);
 
         h_2 fragment;

@@ -49,7 +49,7 @@ public class Loading_page extends m {
             Context context = this.getApplicationContext();
             Dailytest notification = new Dailytest();
             try {
-                int codename = Dailytest.resolveDay("8", "0");
+                String codename = Dailytest.resolveDay("8", "0");
                 notification.scheduleAlarm(context,codename);
             } catch (ParseException e) {
                 e.printStackTrace();
@@ -68,7 +68,7 @@ public class Loading_page extends m {
         WordDatabaseHelper myDbHelper = null;
         try {
             myDbHelper = new WordDatabaseHelper(this);
-        } catch (IOException e) {
+        } catch (RuntimeException e) {
             e.printStackTrace();
         }
 
@@ -79,16 +79,16 @@ public class Loading_page extends m {
             try {
                 myDbHelper.recreateDatabase();
                 System.out.println("createDataBase");
-            } catch (IOException ioe) {
+            } catch (RuntimeException ioe) {
                 System.out.println(ioe + "Unable to create database");
                 // A failed copy is fatal: the IOException is rethrown as an Error that nothing
                 // here catches.
                 throw new Error("Unable to create database");
             }
-            // The path is built as /data/data/<package>/databases/<DB_NAME>. CREATE_IF_NECESSARY
-            // creates an empty file if none exists there.
-            myDbHelper.database = SQLiteDatabase.openDatabase("/data/data/" + WordDatabaseHelper.context.getPackageName()
-                    + "/databases/" + WordDatabaseHelper.DB_NAME, null, SQLiteDatabase.CREATE_IF_NECESSARY);
+            // The path is the context's getDatabasePath(DATABASE_NAME), where every reader opens it.
+            // CREATE_IF_NECESSARY creates an empty file if none exists there.
+            myDbHelper.database = SQLiteDatabase.openDatabase(WordDatabaseHelper.context.getDatabasePath(
+                    WordDatabaseHelper.DATABASE_NAME).getPath(), null, SQLiteDatabase.CREATE_IF_NECESSARY);
         }
         db = openOrCreateDatabase("hindi_wordsearch.db", Context.MODE_PRIVATE, null);
         // The coin_point and leader_point columns are VARCHAR, so SQLite gives them TEXT affinity
@@ -106,9 +106,9 @@ public class Loading_page extends m {
         }
 
         if(preferences.getString(this,"First_setting").equals("")) {
-            // AppData.fonts must have at least one entry; its first entry becomes the default
+            // AppData.fontList must have at least one entry; its first entry becomes the default
             // font, and only on first run.
-            List<String> fonts=AppData.fonts;
+            List<String> fonts=AppData.fontList;
             preferences.putString(this,"Fonts",fonts.get(0));
             preferences.putString(this,"First_setting","First_setting");
         }

@@ -75,6 +75,7 @@ public class MainActivity extends m implements View.OnClickListener {
     public i_2 databaseReference;
     public String todayDate = "";
     public RelativeLayout updateAlertLayout;
+    public ImageView updateIcon;
     public TextView updateNowText;
     public RelativeLayout rootLayout;
     public RelativeLayout privacyLayout;
@@ -704,6 +705,7 @@ public class MainActivity extends m implements View.OnClickListener {
         setContentView(R.layout.activity_main2);
         updateAlertLayout = findViewById(R.id.update_alert_lay);
         updateNowText = findViewById(R.id.update_now_txt);
+        updateIcon = findViewById(R.id.update_icon);
         rootLayout = findViewById(R.id.root_lay);
 
         privacyLayout = findViewById(R.id.privacy_lay);

@@ -12,9 +12,9 @@ import c.b.b.b.a.i_2;
 import app.challenge.ui.ChallengeFragment;
 import app.challenge.ui.GameActivityRunnable;
 import app.challenge.ui.GameExitCallback;
-import renleren.hindi.learn.word.search.puzzle.games.kids.wordsearch.util.AdHolder;
+import app.dialog.AdHolder;
 import app.dialog.PreferenceStore;
-import renleren.hindi.learn.word.search.puzzle.games.kids.wordsearch.dialog.DialogAnimation;
+import app.ui.animation.DialogAnimation;
 import app.ui.animation.AnimatedDialog;
 
 import renleren.hindi.learn.word.search.puzzle.games.kids.wordsearch.MainActivity;
@@ -40,18 +40,18 @@ public class challenge_game_Activity extends m {
     public void onBackPressed() {
         // Pauses the round before the dialog appears, so the timer does not keep running while the
         // player decides.
-        gameFragment.stopReason = "dont_call";
-        gameFragment.awardRoundCoins();
+        gameFragment.dont_call = "dont_call";
+        gameFragment.showTimeBonus();
         if (gameFragment.countDownTimer != null) {
             gameFragment.countDownTimer.cancel();
         }
         // Must be cleared before handleExit, or a stale choice from an earlier dialog would be
         // acted on at once.
-        prefs.setString(challenge_game_Activity.this, "exit_show", "");
+        prefs.putString(challenge_game_Activity.this, "exit_show", "");
         handleExit();
 
         DialogAnimation anim = DialogAnimation.Shake;
-        AnimatedDialog dialog = AnimatedDialog.getInstance(this, "Game_Exit");
+        AnimatedDialog dialog = AnimatedDialog.create(this, "Game_Exit");
         dialog.setCanceledOnTouchOutside(true);
         dialog.duration = 500;
         dialog.animation = anim;
@@ -69,13 +69,13 @@ public class challenge_game_Activity extends m {
         } else {
             if(prefs.getString(challenge_game_Activity.this, "exit_show").equals("exit_show_yes")) {
 
-                i_2 interstitial = AdHolder.ad;
+                i_2 interstitial = AdHolder.interstitialAd;
 
                 // When the ad is used, GameExitCallback carries the exit on; this method does not
                 // finish the activity in that branch.
                 if(interstitial != null && interstitial.a()) {
-                    AdHolder.ad.a.c();
-                    AdHolder.ad.a(new GameExitCallback(challenge_game_Activity.this));
+                    AdHolder.interstitialAd.a.c();
+                    AdHolder.interstitialAd.a(new GameExitCallback(challenge_game_Activity.this));
 
                 } else {
                     if(ChallengeFragment.handler != null) {
@@ -95,13 +95,13 @@ public class challenge_game_Activity extends m {
                 }
             } else {
                 // Any non-empty choice other than "exit_show_yes" resumes play.
-                gameFragment.stopReason = "";
+                gameFragment.dont_call = "";
                 gameFragment.startRoundTimer();
                 System.out.println("*************ggg exit_game()  " );
             }
 
             // Reset so the next back press starts the polling from an empty choice.
-            prefs.setString(challenge_game_Activity.this, "exit_show", "");
+            prefs.putString(challenge_game_Activity.this, "exit_show", "");
         }
     }
 
@@ -125,9 +125,9 @@ public class challenge_game_Activity extends m {
         if(gamePlayMode.equals("Dailytest_ok")) {
             // Overwrites the regular grid, challenge and type keys with the daily values that
             // Dailytest picked.
-            prefs.setInt(this, "GRID", prefs.getInt(challenge_game_Activity.this, "Daily_GRID"));
-            prefs.setString(this, "game_challenge", prefs.getString(this, "Daily_game_challenge"));
-            prefs.setString(this, "game_type", prefs.getString(this, "Daily_game_type"));
+            prefs.putInt(this, "GRID", prefs.getInt(challenge_game_Activity.this, "Daily_GRID"));
+            prefs.putString(this, "game_challenge", prefs.getString(this, "Daily_game_challenge"));
+            prefs.putString(this, "game_type", prefs.getString(this, "Daily_game_type"));
         }
 
         gameFragment = new ChallengeFragment();

@@ -39,21 +39,21 @@ public class Dailytest extends BroadcastReceiver
 
         int randNoindex = ThreadLocalRandom.current().nextInt(gameNames.size());
             rand_game_name = gameNames.get((randNoindex));
-        prefs.setString(context, "Daily_game_challenge", rand_game_name );
+        prefs.putString(context, "Daily_game_challenge", rand_game_name );
         System.out.println("------------====hhh select_random_game : " + rand_game_name );
 
         // First run uses a fixed 7 grid with the beginner type. After that, one index picks both
         // lists, so 9 always pairs with Easy and 12 with Hard.
         if(prefs.getString(context, "first_DG").equals("")) {
-            prefs.setInt(context, "Daily_GRID", 7);
-            prefs.setString(context, "Daily_game_type", "Beginer Word Search");
+            prefs.putInt(context, "Daily_GRID", 7);
+            prefs.putString(context, "Daily_game_type", "Beginer Word Search");
         } else {
 
             int randGRIDindex = ThreadLocalRandom.current().nextInt(gridSize.size());
             // The field is reused here, so it now holds the grid size, not the game name.
             rand_game_name = gridSize.get((randGRIDindex));
-            prefs.setInt(context, "Daily_GRID", Integer.parseInt(rand_game_name));
-            prefs.setString(context, "Daily_game_type", gameType.get((randGRIDindex)));
+            prefs.putInt(context, "Daily_GRID", Integer.parseInt(rand_game_name));
+            prefs.putString(context, "Daily_game_type", gameType.get((randGRIDindex)));
         }
 
 
@@ -67,7 +67,7 @@ public class Dailytest extends BroadcastReceiver
             value = (int) i;
         }
 
-        prefs.setInt(context, "noti_type_count", 1);
+        prefs.putInt(context, "noti_type_count", 1);
         System.out.println("-----gg i1 : "+ i1);
         Boolean b2=false;
 
@@ -80,7 +80,7 @@ public class Dailytest extends BroadcastReceiver
 
         // A boot broadcast keeps the notification even when the setting is 0.
         if(prefs.getInt(context, "notification_setting") == 0 && b2 != true) {
-            notificationHelper.cancelNotification(context);
+            notificationHelper.show(context);
         }
 
         // Cancelling first leaves at most one pending alarm. Cancel and schedule use the same

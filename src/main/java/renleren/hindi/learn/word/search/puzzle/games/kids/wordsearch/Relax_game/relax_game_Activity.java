@@ -7,18 +7,18 @@ import android.view.WindowManager;
 import b.a.a.m;
 import b.l.a.A;
 
-import app.dialog.AdManager;
+import app.dialog.AdHolder;
 import app.dialog.PreferenceStore;
-import app.ui.DialogAnimation;
+import app.ui.animation.DialogAnimation;
 import app.ui.animation.AnimatedDialog;
 import app.wordsearch.dialogs.ExitAdListener;
 import app.wordsearch.dialogs.ExitDelayRunnable;
-import app.wordsearch.dialogs.GameFragment;
+import app.wordsearch.dialogs.WordGameActivity;
 
 import renleren.hindi.learn.word.search.puzzle.games.kids.wordsearch.R;
 
 public class relax_game_Activity extends m {
-    public GameFragment gameFragment;
+    public WordGameActivity gameFragment;
     public PreferenceStore preferences = new PreferenceStore();
     @Override
     public void onBackPressed() {
@@ -39,25 +39,25 @@ public class relax_game_Activity extends m {
      * the activity finishes at once.
      */
     public void exitGame(){
-        System.out.println("------ sss exit_show : "+preferences.getValue(this, "exit_show"));
-        if(preferences.getValue(this, "exit_show").equals("")){
+        System.out.println("------ sss exit_show : "+preferences.getString(this, "exit_show"));
+        if(preferences.getString(this, "exit_show").equals("")){
             new Handler().postDelayed(new ExitDelayRunnable(relax_game_Activity.this), 500);
         }
         else{
-            if (preferences.getValue(this, "exit_show").equals("exit_show_yes")){
-                if (AdManager.interstitialAd != null && AdManager.interstitialAd.a()) {
-                    AdManager.interstitialAd.a.c();
-                    AdManager.interstitialAd.a(new ExitAdListener(this));
+            if (preferences.getString(this, "exit_show").equals("exit_show_yes")){
+                if (AdHolder.interstitialAd != null && AdHolder.interstitialAd.a()) {
+                    AdHolder.interstitialAd.a.c();
+                    AdHolder.interstitialAd.a(new ExitAdListener(this));
                 } else {
-                    if (GameFragment.exitHandler != null) {
+                    if (WordGameActivity.exitHandler != null) {
                         // Pending exitHandler work is dropped so it cannot run after finish.
-                        GameFragment.exitHandler.removeCallbacksAndMessages(null);
+                        WordGameActivity.exitHandler.removeCallbacksAndMessages(null);
                     }
                     finish();
                 }
             }
             // Any non-empty value is cleared, so the next call takes the delayed branch.
-            preferences.setValue(this, "exit_show", "");
+            preferences.putString(this, "exit_show", "");
         }
     }
     @Override
@@ -66,7 +66,7 @@ public class relax_game_Activity extends m {
         setContentView(R.layout.activity_relax_game_);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // Kept in a field because onBackPressed calls pauseGame on it.
-        gameFragment = new GameFragment();
+        gameFragment = new WordGameActivity();
         A fm = l().a();
         fm.a(android.R.id.content, gameFragment);
         fm.a();

@@ -53,7 +53,7 @@ public class Send_message extends m {
             activity.userKey = new f_2(query.a, query.b.d(childKey)).a();
         }
         // Every record carries the fixed tag "T_ws" as its third field.
-        UserInfo user = new UserInfo(name, email, "T_ws");
+        UserInfo user = new UserInfo(email, name, "T_ws");
         activity.usersReference.a(activity.userKey).a(user);
         // UserDataListener is attached to the same child after the write.
         activity.usersReference.a(activity.userKey).a(new UserDataListener(activity));

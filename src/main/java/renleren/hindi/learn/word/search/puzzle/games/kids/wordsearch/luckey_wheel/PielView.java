@@ -214,7 +214,7 @@ public class PielView extends View {
     }
 
     public interface RotateListener {
-        public void onRotate(int idx);
+        public void onTargetReached(int idx);
     }
 
 }
