@@ -6,12 +6,8 @@ package b.h.a;
 import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.Context;
-import android.os.Build;
 
 public class g_2 {
-    /** Longest text a notification field keeps. */
-    private static final int MAX_TEXT_LENGTH = 5 * 1024;
-
     private final Context context;
     private final String channelId;
     private boolean autoCancel;
@@ -22,14 +18,10 @@ public class g_2 {
     public g_2(Context context, String channelId) {
         this.context = context;
         this.channelId = channelId;
-        N.when = System.currentTimeMillis();
     }
 
-    /** Cuts a notification text down to the length a notification keeps. */
+    /** The text as a notification field takes it. */
     public static CharSequence a(CharSequence text) {
-        if (text != null && text.length() > MAX_TEXT_LENGTH) {
-            return text.subSequence(0, MAX_TEXT_LENGTH);
-        }
         return text;
     }
 
@@ -40,9 +32,7 @@ public class g_2 {
     }
 
     public Notification a() {
-        Notification.Builder builder = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && channelId != null
-                ? new Notification.Builder(context, channelId)
-                : new Notification.Builder(context);
+        Notification.Builder builder = new Notification.Builder(context, channelId);
         builder.setWhen(N.when)
                 .setSmallIcon(N.icon)
                 .setTicker(N.tickerText)

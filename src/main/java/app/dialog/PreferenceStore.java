@@ -9,9 +9,9 @@ import android.content.SharedPreferences;
  * missing int 0.
  */
 public class PreferenceStore {
-    public static final String FILE_NAME = "word_search_prefs";
+    private static final String FILE_NAME = "word_search_prefs";
 
-    public static SharedPreferences preferences(Context context) {
+    private static SharedPreferences preferences(Context context) {
         return context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
     }
 

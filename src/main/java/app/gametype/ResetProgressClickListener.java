@@ -28,7 +28,7 @@ public class ResetProgressClickListener implements View.OnClickListener {
         if (gameType.equals("Easy Word Search")) {
             fragment.database.execSQL("update relax_table set is_finish=0  where word_size IN (2,3)");
         } else if (gameType.equals("Beginner Word Search")) {
-            fragment.database.execSQL("update relax_table set is_finish=0  where word_size IN (3,4)");
+            fragment.database.execSQL("update relax_table set is_finish=? where word_size IN (?,?)", new Object[]{0, 3, 4});
         } else if (gameType.equals("Medium Word Search")) {
             fragment.database.execSQL("update relax_table set is_finish=0  where word_size IN (4,5)");
         } else if (gameType.equals("Hard Word Search")) {

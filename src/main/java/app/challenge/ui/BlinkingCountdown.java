@@ -35,7 +35,7 @@ public class BlinkingCountdown extends CountDownTimer
 		// Keeps the last tick's value on the screen.
 		screen.remainingTime = millisecondsLeft;
 		
-		// Below alertTime the blink style is applied each tick and isBusy flips, so the timer is
+		// Below alertTime the blink style is applied each tick and busy flips, so the timer is
 		// set visible every second tick.
 		if (millisecondsLeft < screen.alertTime)
 		{

@@ -6,7 +6,7 @@ import android.view.View;
 import util.StringBuilderHelper;
 
 /**
- * Dismisses the dialog and then shows the current coinPoints in the coin label.
+ * Dismisses the dialog and then shows the current coins in the coin label.
  */
 public class DialogCloseClickListener implements View.OnClickListener {
     public final ChallengeFragment owner;

@@ -23,7 +23,7 @@ public class HintClickListener2 implements View.OnClickListener
 	/** Event: Hint button click. Ask to spend coins for a new hint, or select the word again if its hint was already shown. */
 	@Override public void onClick(View view)
 	{
-		// currentHint is set first; every check below reads it.
+		// hint_word is set first; every check below reads it.
 		parent.fragment.hint_word = parent.words.get(position);
 		// hint_show is cleared on every click, whichever branch follows.
 		parent.fragment.prefs.putString(parent.context, "hint_show", "");

@@ -1,7 +1,7 @@
 package app.challenge.ui;
 
 /**
- * When run, it calls the fragment's handleScoreboardResult.
+ * When run, it calls the fragment's score_listen.
  */
 public class ShowStepRunnable implements Runnable {
 

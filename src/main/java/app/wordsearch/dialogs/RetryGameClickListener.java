@@ -22,7 +22,7 @@ public class RetryGameClickListener implements View.OnClickListener {
             // Easy resets 2–3 letter puzzles, Beginner 3–4, Medium 4–5 and Hard 6–8.
             activity.database.execSQL("update relax_table set is_finish=0  where word_size IN (2,3)");
         } else if(activity.gameType.equals("Beginner Word Search")) {
-            activity.database.execSQL("update relax_table set is_finish=0  where word_size IN (3,4)");
+            activity.database.execSQL("update relax_table set is_finish=? where word_size IN (?,?)", new Object[]{0, 3, 4});
         } else if(activity.gameType.equals("Medium Word Search")) {
             activity.database.execSQL("update relax_table set is_finish=0  where word_size IN (4,5)");
         } else if(activity.gameType.equals("Hard Word Search")) {

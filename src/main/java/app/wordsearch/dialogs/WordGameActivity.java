@@ -44,9 +44,9 @@ import renleren.hindi.learn.word.search.puzzle.games.kids.wordsearch.R;
  */
 public class WordGameActivity extends h_2 implements MyTableView.WordSelectionListener {
 
-    /** The relax levels: game_type, board size and the word_size set the level plays. */
-    private static final String[][] LEVELS = {{"Beginner Word Search", "5", "3,4"},
-            {"Easy Word Search", "7", "2,3"}, {"Medium Word Search", "9", "4,5"}, {"Hard Word Search", "12", "6,7,8"}};
+    /** The relax levels: game_type, board size and the smallest and largest word_size the level plays. */
+    private static final String[][] LEVELS = {{"Beginner Word Search", "5", "3", "4"},
+            {"Easy Word Search", "7", "2", "3"}, {"Medium Word Search", "9", "4", "5"}, {"Hard Word Search", "12", "6", "8"}};
     public static Collection<String> shownHints = new ArrayList<>();
     public static Collection<WordItem> foundWords = new HashSet<>();
     public static Handler exitHandler;
@@ -108,8 +108,8 @@ public class WordGameActivity extends h_2 implements MyTableView.WordSelectionLi
         int level = levelOf(gameType);
         titleText.setText(level < 0 ? categoryName.split("-")[0] : gameType);
         Cursor cursor = level < 0
-                ? database.rawQuery("SELECT * FROM topics_table where category=? and is_finish='0' ORDER BY RANDOM()", new String[]{categoryName})
-                : database.rawQuery("SELECT * FROM relax_table where word_size IN (" + LEVELS[level][2] + ") and is_finish='0' ORDER BY RANDOM()", null);
+                ? database.rawQuery("SELECT * FROM topics_table where category=? and is_finish=? ORDER BY RANDOM()", new String[]{categoryName, "0"})
+                : database.rawQuery("SELECT * FROM relax_table where word_size BETWEEN ? AND ? and is_finish=? ORDER BY RANDOM()", new String[]{LEVELS[level][2], LEVELS[level][3], "0"});
         wordIds.clear();
         List<String> words = new ArrayList<>();
         while (words.size() < gridSize && cursor.moveToNext()) {
@@ -195,11 +195,11 @@ public class WordGameActivity extends h_2 implements MyTableView.WordSelectionLi
         String message = level < 0
                 ? "आपने सफलतापूर्वक पूरा किया " + gameType + " श्रेणी, क्या आप पुनः प्रयास करना चाहते हैं ..."
                 : "आपने सफलतापूर्वक सभी स्तरों को पूरा किया। क्या आप पुनः प्रयास करना चाहते हैं ?";
-        // The next level is a later one with unfinished words (Beginner never: OpenGameClickListener
-        // stores GRID only for Easy, Medium and Hard).
+        // The next level is the first after this one (wrapping round) with unfinished words; never
+        // Beginner, as OpenGameClickListener stores GRID only for Easy, Medium and Hard.
         for (int step = 1; level >= 0 && step < LEVELS.length && !next; step++) {
             int other = (level + step) % LEVELS.length;
-            Cursor cursor = database.rawQuery("SELECT id FROM relax_table where word_size IN (" + LEVELS[other][2] + ") and is_finish='0'", null);
+            Cursor cursor = database.rawQuery("SELECT id FROM relax_table where word_size BETWEEN ? AND ? and is_finish=?", new String[]{LEVELS[other][2], LEVELS[other][3], "0"});
             next = other != 0 && cursor.getCount() > 0;
             cursor.close();
             if (next) {
@@ -231,8 +231,8 @@ public class WordGameActivity extends h_2 implements MyTableView.WordSelectionLi
     @Override
     public void onWordFound(WordItem word) {
         foundWords.add(word);
-        database.execSQL(levelOf(gameType) < 0 ? "update topics_table set is_finish=1 where id=?"
-                : "update relax_table set is_finish=1 where id=?", new Object[]{wordIds.get(word.word)});
+        database.execSQL(levelOf(gameType) < 0 ? "update topics_table set is_finish=? where id=?"
+                : "update relax_table set is_finish=? where id=?", new Object[]{1, wordIds.get(word.word)});
         adapter.notifyDataSetChanged();
         if (foundWords.size() == adapter.wordList.size()) {
             showScoreBoard();

@@ -187,7 +187,9 @@ public class ChallengeFragmentTest {
     public void atZeroTheRoundEndsAndTheScoreBoardCreditsTheFoundWords() {
         ChallengeFragment game = start("challenge", "Beginer Word Search", 7);
         drag(game.gridView, game.solutionList.get(0));
-        idle(2 * 60_000 + 3_000 + 1_000);
+        idle(2 * 60_000);
+        assertNotEquals("समय समाप्त", game.timerText.getText().toString());
+        idle(4_000);
         assertEquals("समय समाप्त", game.timerText.getText().toString());
         assertEquals(View.GONE, game.moreTimeButton.getVisibility());
         Dialog board = ShadowDialog.getLatestDialog();
@@ -228,7 +230,7 @@ public class ChallengeFragmentTest {
     }
 
     @Test
-    public void aLevelWithNoWordLeftOffersTheNextLevelOrARetry() {
+    public void aLevelWithNoWordLeftOffersTheNextLevelARetryOrClose() {
         db.execSQL("UPDATE challenge SET is_finish=1 WHERE word_size IN (2,3,4)");
         ChallengeFragment game = start("challenge", "Beginer Word Search", 7);
         ShadowDialog.getLatestDialog().findViewById(R.id.continue_lay).performClick();
@@ -242,6 +244,11 @@ public class ChallengeFragmentTest {
         assertEquals(0, number("SELECT count(*) FROM challenge WHERE word_size IN (2,3,4) AND is_finish=1"));
         assertFalse(ChallengeFragment.solutionWords.isEmpty());
         assertNotNull(game.countDownTimer);
+
+        db.execSQL("UPDATE challenge SET is_finish=1 WHERE word_size IN (2,3,4)");
+        game = start("challenge", "Beginer Word Search", 7);
+        click(ShadowDialog.getLatestDialog(), R.id.retry_cancel);
+        assertTrue(game.getActivity().isFinishing());
     }
 
     @Test

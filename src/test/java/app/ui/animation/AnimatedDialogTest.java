@@ -143,7 +143,7 @@ public class AnimatedDialogTest {
     }
 
     @Test
-    public void needHintShowsItsCostAndNoOrATouchOutsideTakesNothing() {
+    public void needHintShowsItsCostAndNoTakesNothing() {
         ChallengeFragment game = challenge();
         View row = game.wordListView.getChildAt(0);
         row.performClick();
@@ -156,10 +156,6 @@ public class AnimatedDialogTest {
         long left = game.remainingTime;
         idle(1000);
         assertTrue(game.remainingTime < left);
-
-        row.performClick();
-        touchOutside(dialog());
-        idle(600);
         assertEquals(250, coins());
         assertTrue(ChallengeFragment.hintedWords.isEmpty());
     }

@@ -192,12 +192,21 @@ public class WordGameActivityTest {
     }
 
     @Test
-    public void aFinishedBeginnerLevelsRetryResetsIt() {
+    public void aFinishedBeginnerLevelGoesOnToTheNextExitsOrItsRetryResetsIt() {
         db.execSQL("update relax_table set is_finish=1 where word_size IN (3,4)");
+        start(5, "Beginner Word Search", "");
+        click(ShadowDialog.getLatestDialog(), R.id.continue_lay);
+        assertTrue(activity.isFinishing());
+        assertEquals(relax_game_Activity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("Easy Word Search", prefs.getString(context, "game_type"));
+        assertEquals(7, prefs.getInt(context, "GRID"));
+
+        start(5, "Beginner Word Search", "");
+        click(ShadowDialog.getLatestDialog(), R.id.retry_cancel);
+        assertTrue(activity.isFinishing());
+
         WordGameActivity game = start(5, "Beginner Word Search", "");
-        Dialog retry = ShadowDialog.getLatestDialog();
-        assertEquals(View.VISIBLE, retry.findViewById(R.id.continue_lay).getVisibility());
-        click(retry, R.id.retry_lay);
+        click(ShadowDialog.getLatestDialog(), R.id.retry_lay);
         assertEquals(0, number("SELECT count(*) FROM relax_table WHERE word_size IN (3,4) AND is_finish=1"));
         assertFalse(game.adapter.wordList.isEmpty());
         assertEquals(25, game.tableView.getChildCount());
@@ -211,6 +220,17 @@ public class WordGameActivityTest {
         types.findViewById(R.id.geginer_card_lay).performClick();
         click(ShadowDialog.getLatestDialog(), R.id.retry_lay);
         assertEquals(0, number("SELECT count(*) FROM relax_table WHERE word_size IN (3,4) AND is_finish=1"));
+    }
+
+    @Test
+    public void theGridSettingHidesAndShowsTheGridLines() {
+        WordGameActivity game = start(5, "Beginner Word Search", "");
+        game.getView().findViewById(R.id.relax_setting).performClick();
+        Dialog setting = ShadowDialog.getLatestDialog();
+        click(setting, R.id.setting_grid_lay);
+        assertEquals(View.GONE, game.gridLayout.getVisibility());
+        click(setting, R.id.setting_grid_lay);
+        assertEquals(View.VISIBLE, game.gridLayout.getVisibility());
     }
 
     @Test

@@ -10,10 +10,7 @@ import c.b.b.d.a.d.Task;
 public class e_2 {
     private static boolean updateAvailable;
 
-    public final Context context;
-
     public e_2(Context context) {
-        this.context = context;
     }
 
     /** For tests only: whether the store reports an update of the app. */

@@ -81,7 +81,7 @@ public class Loading_page extends m {
                 System.out.println("createDataBase");
             } catch (RuntimeException ioe) {
                 System.out.println(ioe + "Unable to create database");
-                // A failed copy is fatal: the IOException is rethrown as an Error that nothing
+                // A failed copy is fatal: the failure is rethrown as an Error that nothing
                 // here catches.
                 throw new Error("Unable to create database");
             }

@@ -46,11 +46,14 @@ public class DailyTestJobsTest {
         ShadowSystemClock.advanceBy(Duration.ofMillis(System.currentTimeMillis() - SystemClock.uptimeMillis()));
     }
 
+    private ShadowAlarmManager alarms() {
+        return shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
+    }
+
     /** The one armed alarm: next 08:00, firing Dailytest. */
     private ShadowAlarmManager.ScheduledAlarm armedAlarm() {
-        ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
-        assertEquals(1, alarms.getScheduledAlarms().size());
-        ShadowAlarmManager.ScheduledAlarm alarm = alarms.getNextScheduledAlarm();
+        assertEquals(1, alarms().getScheduledAlarms().size());
+        ShadowAlarmManager.ScheduledAlarm alarm = alarms().peekNextScheduledAlarm();
         Calendar at = Calendar.getInstance();
         at.setTimeInMillis(alarm.getTriggerAtMs());
         assertEquals(8, at.get(Calendar.HOUR_OF_DAY));
@@ -69,9 +72,8 @@ public class DailyTestJobsTest {
     @Test
     public void receivedAlarmPostsNotificationThatOpensDailyGameAndRearms() throws Exception {
         new Dailytest().scheduleAlarm(app, Dailytest.resolveDay("8", "0"));
-        Intent alarmIntent = shadowOf(armedAlarm().operation).getSavedIntent();
-
-        new Dailytest().onReceive(app, alarmIntent);
+        alarms().fireAlarm(armedAlarm());
+        shadowOf(Looper.getMainLooper()).idle();
 
         Notification notification = posted();
         assertNotNull(notification);

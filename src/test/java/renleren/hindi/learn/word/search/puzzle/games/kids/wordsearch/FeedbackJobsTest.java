@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
@@ -14,6 +15,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -106,9 +108,11 @@ public class FeedbackJobsTest {
 
     @Test
     public void mainActivityAndFormWriteAppTitleAndHearItBack() {
-        Robolectric.setupActivity(Send_message.class);
-        Robolectric.setupActivity(MainActivity.class);
-        assertEquals("Realtime Database", stored("app_title").b());
+        for (Class<? extends Activity> screen : Arrays.asList(Send_message.class, MainActivity.class)) {
+            i_2.b().a("app_title").a((Object) "old");
+            Robolectric.setupActivity(screen);
+            assertEquals("Realtime Database", stored("app_title").b());
+        }
         assertTrue(logged(Send_message.TAG, "App title updated"));
         assertTrue(logged(MainActivity.TAG, "App title updated"));
     }
@@ -125,11 +129,14 @@ public class FeedbackJobsTest {
     public void messagingEntryPointsLogWhatArrives() {
         Bundle message = new Bundle();
         message.putString("from", "sender-42");
-        Robolectric.buildService(MyFirebaseMessagingService.class, new Intent().putExtras(message)).create().startCommand(0, 1);
+        Context app = RuntimeEnvironment.getApplication();
+        Intent event = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName()).putExtras(message);
+        assertEquals(MyFirebaseMessagingService.class.getName(), app.getPackageManager().resolveService(event, 0).serviceInfo.name);
+        Robolectric.buildService(MyFirebaseMessagingService.class, event).create().startCommand(0, 1);
         assertTrue(logged(MyFirebaseMessagingService.TAG, "From: sender-42"));
 
-        new FirebaseDataReceiver().onReceive(RuntimeEnvironment.getApplication(),
-                new Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("gcm.k", "v1"));
+        app.sendBroadcast(new Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("gcm.k", "v1"));
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(logged("FirebaseDataReceiver", "Key: gcm.k Value: v1"));
     }
 

@@ -288,13 +288,16 @@ public class MenuJobsTest {
     }
 
     @Test
-    public void feedbackOpensSendMessageAndBackEndsThroughTheLoadingPage() {
+    public void feedbackOnMenuOrSettingOpensSendMessageAndBackEndsThroughTheLoadingPage() {
         MainActivity main = menu();
         click(main, R.id.feedback_lay);
         assertEquals(Send_message.class.getName(), nextStarted(main).getComponent().getClassName());
         assertTrue(main.isFinishing());
 
         MainActivity other = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(other, R.id.main_setting_lay);
+        dialog().findViewById(R.id.setting_feedback_lay).performClick();
+        assertEquals(Send_message.class.getName(), nextStarted(other).getComponent().getClassName());
         other.onBackPressed();
         assertNotNull(other.findViewById(R.id.loading_lay));
         assertFalse(other.isFinishing());
@@ -305,9 +308,13 @@ public class MenuJobsTest {
     @Test
     public void relaxLevelsAndTopicsOpenTheirGameOrTheRetryThatResets() {
         GameType_Activity types = gameTypes("types_relax");
-        click(types, R.id.easy_card_lay);
-        assertEquals(relax_game_Activity.class.getName(), nextStarted(types).getComponent().getClassName());
-        assertEquals(7, prefs.getInt(app, "GRID"));
+        int[] levels = {R.id.geginer_card_lay, R.id.easy_card_lay, R.id.medium_card_lay, R.id.hard_card_lay};
+        int[] grids = {5, 7, 9, 12};
+        for (int l = 0; l < 4; l++) {
+            click(types, levels[l]);
+            assertEquals(relax_game_Activity.class.getName(), nextStarted(types).getComponent().getClassName());
+            assertEquals(grids[l], prefs.getInt(app, "GRID"));
+        }
         db().execSQL("update relax_table set is_finish=1 where word_size IN (4,5)");
         click(types, R.id.medium_card_lay);
         assertNull(nextStarted(types));
