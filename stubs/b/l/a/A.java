@@ -1,5 +1,5 @@
-// Stand-in for the shrunk support FragmentTransaction: a(containerId, fragment) adds a fragment
-// and a() commits, handing on to a real androidx FragmentTransaction.
+// Stand-in for the shrunk support FragmentTransaction: a(containerId, fragment) replaces what
+// the container holds with a fragment and a() commits, handing on to a real androidx FragmentTransaction.
 package b.l.a;
 
 import androidx.fragment.app.Fragment;
@@ -13,7 +13,7 @@ public class A {
     }
 
     public A a(int containerViewId, Fragment fragment) {
-        transaction.add(containerViewId, fragment);
+        transaction.replace(containerViewId, fragment);
         return this;
     }
 

@@ -16,6 +16,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -157,6 +158,7 @@ public class MenuJobsTest {
         assertTrue(shownTab(types) instanceof GameTypesChallengeFragment);
         click(types, R.id.relax_play_txt);
         assertTrue(shownTab(types) instanceof RelaxGameTypeFragment);
+        assertEquals(1, ((ViewGroup) types.findViewById(R.id.game_type_content_lay)).getChildCount());
     }
 
     @Test
@@ -336,6 +338,26 @@ public class MenuJobsTest {
         assertNull(nextStarted(types));
         dialog().findViewById(R.id.retry_lay).performClick();
         assertEquals(0, number("select count(*) from topics_table where category=? and is_finish=1", category));
+    }
+
+    @Test
+    public void theChallengePickersRetryResetsWhatTheStoredModeCounts() {
+        GameType_Activity types = gameTypes("types_challenge");
+        db().execSQL("update challenge set is_finish=1, is_finish_eng=1");
+        int[] modes = {R.id.eng_hindi_attack_lay, R.id.challenge_card_lay};
+        for (int mode : modes) {
+            click(types, mode);
+            dialog().findViewById(R.id.cha_easy_lay).performClick();
+            idle(10);
+            assertNull(nextStarted(types));
+            dialog().findViewById(R.id.retry_lay).performClick();
+            click(types, mode);
+            dialog().findViewById(R.id.cha_easy_lay).performClick();
+            idle(10);
+            assertEquals(challenge_game_Activity.class.getName(), nextStarted(types).getComponent().getClassName());
+        }
+        assertEquals(0, number("select count(*) from challenge where word_size in (2,3) and is_finish_eng=1"));
+        assertEquals(0, number("select count(*) from challenge where word_size in (2,3,4) and is_finish=1"));
     }
 
     @Test
