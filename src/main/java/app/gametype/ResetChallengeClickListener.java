@@ -15,13 +15,31 @@ public class ResetChallengeClickListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         String data2 = fragment.gamePreferences.getString(fragment.m(), "game_type");
+        // Resets what ChallengeDismissHandler counts for the stored mode: English-to-Hindi keeps
+        // its own is_finish_eng, and challenge Beginner counts word_size 4 too.
+        String mode = fragment.gamePreferences.getString(fragment.m(), "game_challenge");
+        boolean engHindi = mode.equals("Eng_Hindi_challenge");
 
         if (data2.equals("Beginer Word Search")) {
-            fragment.database.execSQL("update challenge set is_finish='0'  where word_size IN (2,3)");
+            if (engHindi) {
+                fragment.database.execSQL("update challenge set is_finish_eng=0 where word_size IN (?,?)", new Object[]{2, 3});
+            } else if (mode.equals("challenge")) {
+                fragment.database.execSQL("update challenge set is_finish=0 where word_size IN (?,?,?)", new Object[]{2, 3, 4});
+            } else {
+                fragment.database.execSQL("update challenge set is_finish='0'  where word_size IN (2,3)");
+            }
         } else if (data2.equals("Easy Word Search")) {
-            fragment.database.execSQL("update challenge set is_finish=0  where word_size IN (4,5)");
+            if (engHindi) {
+                fragment.database.execSQL("update challenge set is_finish_eng=0 where word_size IN (?,?)", new Object[]{4, 5});
+            } else {
+                fragment.database.execSQL("update challenge set is_finish=0  where word_size IN (4,5)");
+            }
         } else if (data2.equals("Hard Word Search")) {
-            fragment.database.execSQL("update challenge set is_finish=0  where word_size IN (6,7,8)");
+            if (engHindi) {
+                fragment.database.execSQL("update challenge set is_finish_eng=0 where word_size IN (?,?,?)", new Object[]{6, 7, 8});
+            } else {
+                fragment.database.execSQL("update challenge set is_finish=0  where word_size IN (6,7,8)");
+            }
         }
 
         dialog.dismiss();

@@ -1752,13 +1752,13 @@ public class ChallengeFragment extends Fragment implements ChallengeGridView.Wor
     }
 
 
-    // Waits for "setting_show", then applies the font named by "Fonts" from the assets, rebuilds
+    // Waits for "setting_show", applying the "Grid" setting meanwhile, then applies the font named by "Fonts" from the assets, rebuilds
     // the word list and theme, and resumes the round.
     public void showSettings(){
         System.out.println("============ddd setting_show : "+prefs.getString(getActivity(), "setting_show"));
         if(com.challenge.utils.Constants.isChallenge(ChallengeFragment.this,prefs,"setting_show","")){
             handler = new Handler();
-            handler.postDelayed(new ScreenUpdater(), 500);
+            handler.postDelayed(new GridToggler(ChallengeFragment.this), 500);
         }else{
             dont_call="";
             Typeface typeFace = Typeface.createFromAsset(getActivity().getAssets(), prefs.getString(getActivity(), "Fonts"));
@@ -1791,16 +1791,6 @@ public class ChallengeFragment extends Fragment implements ChallengeGridView.Wor
         timerText.setTextColor(Color.parseColor("#ffffff"));
         countDownTimer = new BlinkingCountdown(ChallengeFragment.this,remainingTime, 500).start();
 
-    }
-
-    private class ScreenUpdater implements Runnable{
-
-        @Override
-        public void run() {
-            handler.removeCallbacks(ScreenUpdater.this);
-
-            showSettings();
-        }
     }
 
     private class ShowStepRunnable implements Runnable{

@@ -252,6 +252,17 @@ public class ChallengeFragmentTest {
     }
 
     @Test
+    public void theGridSettingHidesAndShowsTheRunningBoardsGridLines() {
+        ChallengeFragment game = start("challenge", "Beginer Word Search", 7);
+        game.settingLayout.performClick();
+        Dialog setting = ShadowDialog.getLatestDialog();
+        click(setting, R.id.setting_grid_lay);
+        assertEquals(View.GONE, game.tableView.getVisibility());
+        click(setting, R.id.setting_grid_lay);
+        assertEquals(View.VISIBLE, game.tableView.getVisibility());
+    }
+
+    @Test
     public void backAsksGameExitAndOnlyYesLeaves() {
         ChallengeFragment game = start("challenge", "Beginer Word Search", 7);
         game.getActivity().onBackPressed();

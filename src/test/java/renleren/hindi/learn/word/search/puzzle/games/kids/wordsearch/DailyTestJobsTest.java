@@ -85,6 +85,18 @@ public class DailyTestJobsTest {
         assertEquals(7, prefs.getInt(app, "Daily_GRID"));
         assertEquals("Beginer Word Search", prefs.getString(app, "Daily_game_type"));
         assertTrue(new Dailytest().gameNames.contains(prefs.getString(app, "Daily_game_challenge")));
+
+        // Later alarms: one index picks the grid and its type from the two lists.
+        Dailytest lists = new Dailytest();
+        boolean otherGrid = false;
+        for (int i = 0; i < 20; i++) {
+            alarms().fireAlarm(armedAlarm());
+            shadowOf(Looper.getMainLooper()).idle();
+            int grid = prefs.getInt(app, "Daily_GRID");
+            assertEquals(lists.gameType.get(lists.gridSize.indexOf("" + grid)), prefs.getString(app, "Daily_game_type"));
+            otherGrid |= grid != 7;
+        }
+        assertTrue(otherGrid);
     }
 
     @Test

@@ -47,6 +47,7 @@ public class Dailytest extends BroadcastReceiver
         if(prefs.getString(context, "first_DG").equals("")) {
             prefs.putInt(context, "Daily_GRID", 7);
             prefs.putString(context, "Daily_game_type", "Beginer Word Search");
+            prefs.putString(context, "first_DG", "yes");
         } else {
 
             int randGRIDindex = ThreadLocalRandom.current().nextInt(gridSize.size());
