@@ -1,7 +1,10 @@
 package app.wordsearch.dialogs;
 
+import android.animation.ValueAnimator;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Color;
@@ -27,6 +30,7 @@ import java.util.Map;
 import java.util.Random;
 
 import app.dialog.PreferenceStore;
+import app.dialog.ThemeUtils;
 import app.ui.animation.AnimatedDialog;
 import app.ui.animation.DialogAnimation;
 import app.wordsearch.grid.Direction;
@@ -291,14 +295,86 @@ public class WordGameActivity extends h_2 implements MyTableView.WordSelectionLi
         }
     }
 
-    /** Waits for "more_coin", the More_Coins dialog's answer, then shows the coins again. */
+    /**
+     * Waits for "more_coin", the More_Coins dialog's answer, and acts on it as the challenge game
+     * does, then waits for the next one; close (or any other answer) shows the coins again.
+     */
     public void closeDialog() {
-        if (prefs.getString(appContext, "more_coin").equals("")) {
+        String answer = prefs.getString(appContext, "more_coin");
+        if (answer.equals("")) {
             exitHandler.postDelayed(new CloseDialogRunnable(this), 500);
-        } else {
+            return;
+        }
+        if (!Arrays.asList("more_coin_WA", "more_coin_G+", "more_coin_LW", "more_coin_reward").contains(answer)) {
             readCoins();
             coinsText.setText("" + coins);
+            return;
         }
+        prefs.putString(appContext, "more_coin", "");
+        closeDialog();
+        if (answer.equals("more_coin_LW")) {
+            // CoinWheelClick set "morecoin_wheel", so a spin costs 30 coins.
+            prefs.putString(appContext, "luckeywheel_show", "");
+            prefs.putInt(appContext, "today_luckey", 0);
+            showLuckyWheel();
+            AnimatedDialog dialog = AnimatedDialog.create(m(), "LuckeyWheel");
+            dialog.setCanceledOnTouchOutside(true);
+            dialog.duration = 500;
+            dialog.animation = DialogAnimation.Slideright;
+            dialog.show();
+        } else if (!ThemeUtils.isNetworkAvailable(m())) {
+            Toast.makeText(m(), "वेबसाइट सेवा सत्यापित करें", Toast.LENGTH_SHORT).show();
+        } else if (!answer.equals("more_coin_reward")) {
+            // No ad service stands behind the reward row: online, it only waits for the next answer.
+            boolean whatsApp = answer.equals("more_coin_WA");
+            String app = whatsApp ? "com.whatsapp" : "com.google.android.apps.plus";
+            if (ThemeUtils.isAppInstalled(app, m())) {
+                Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                shareIntent.setType("text/plain");
+                shareIntent.setPackage(app);
+                shareIntent.putExtra(Intent.EXTRA_TEXT, "शब्दखोज खेल खेलें और एक मजेदार तरीके से नए हिंदी शब्द सीखें! यह  खेल बच्चों के छात्रों और हर किसी के लिए नए शब्दों को सीखने में सबसे उपयोगी है। ऐप डाउनलोड करने के लिए लिंक पर क्लिक करें - https://share.example/Ws_hindi");
+                if (!whatsApp) {
+                    shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Word Search !!");
+                }
+                // onActivityResult pays for a confirmed WhatsApp share (12), not for G+ (15).
+                startActivityForResult(Intent.createChooser(shareIntent, "Share via"), whatsApp ? 12 : 15);
+            } else {
+                Toast.makeText(m(), whatsApp ? "कोई व्हाट्सएप प्रोसेसर नहीं" : "कोई जी प्लस प्रोसेसर नहीं है", Toast.LENGTH_SHORT).show();
+            }
+        }
+    }
+
+    /** Waits for "luckeywheel_show", written when the wheel stops or closes, then pays its prize. */
+    public void showLuckyWheel() {
+        if (prefs.getString(appContext, "luckeywheel_show").equals("")) {
+            exitHandler.postDelayed(this::showLuckyWheel, 500);
+        } else if (prefs.getInt(appContext, "today_luckey") > 0) {
+            showCoinReward(prefs.getInt(appContext, "today_luckey"));
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 12 && resultCode == Activity.RESULT_OK) {
+            showCoinReward(20);
+        }
+    }
+
+    /** Pays coins into coin_table and counts them up in coin_collect; its OK shows the new total. */
+    public void showCoinReward(int coin) {
+        readCoins();
+        coins += coin;
+        database.execSQL("update coin_table set coin_point=?", new Object[]{"" + coins});
+        Dialog dialog = new Dialog(m(), android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
+        dialog.setContentView(R.layout.coin_collect);
+        dialog.setCancelable(false);
+        dialog.show();
+        ValueAnimator counter = ValueAnimator.ofInt(0, coin);
+        counter.setDuration(500);
+        counter.addUpdateListener(new CoinAnimatorUpdateListener(this, (TextView) dialog.findViewById(R.id.b_scores)));
+        counter.start();
+        dialog.findViewById(R.id.ok_y).setOnClickListener(new DialogDismissListener(this, dialog));
     }
 
     /** While the setting dialog is open ("setting_show" empty), GridToggleRunnable applies "Grid". */

@@ -1,7 +1,10 @@
 package app.wordsearch.dialogs;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Paint;
@@ -15,7 +18,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -231,6 +236,37 @@ public class WordGameActivityTest {
         assertEquals(View.GONE, game.gridLayout.getVisibility());
         click(setting, R.id.setting_grid_lay);
         assertEquals(View.VISIBLE, game.gridLayout.getVisibility());
+    }
+
+    @Test
+    public void moreCoinsConfirmedWhatsAppSharePaysTwentyAndAWheelSpinPaysItsPrize() {
+        WordGameActivity game = start(5, "Beginner Word Search", "");
+        game.coinsText.performClick();
+        Dialog moreCoins = ShadowDialog.getLatestDialog();
+        click(moreCoins, R.id.coin_wa_lay);
+        assertEquals("कोई व्हाट्सएप प्रोसेसर नहीं", ShadowToast.getTextOfLatestToast());
+        PackageInfo whatsApp = new PackageInfo();
+        whatsApp.packageName = "com.whatsapp";
+        shadowOf(context.getPackageManager()).installPackage(whatsApp);
+        click(moreCoins, R.id.coin_wa_lay);
+        ShadowActivity.IntentForResult share = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_CHOOSER, share.intent.getAction());
+        shadowOf(activity).receiveResult(share.intent, Activity.RESULT_OK, null);
+        idle(600);
+        assertEquals(270, number("SELECT coin_point FROM coin_table"));
+        Dialog paid = ShadowDialog.getLatestDialog();
+        assertEquals("20", ((TextView) paid.findViewById(R.id.b_scores)).getText().toString());
+        click(paid, R.id.ok_y);
+        assertEquals("270", game.coinsText.getText().toString());
+
+        click(moreCoins, R.id.coin_wheel_lay);
+        click(ShadowDialog.getLatestDialog(), R.id.wheel_spin);
+        assertEquals(240, number("SELECT coin_point FROM coin_table"));
+        idle(15000);
+        int prize = prefs.getInt(context, "today_luckey");
+        assertTrue(prize > 0);
+        assertEquals(240 + prize, number("SELECT coin_point FROM coin_table"));
+        assertEquals("" + prize, ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.b_scores)).getText().toString());
     }
 
     @Test
