@@ -9,6 +9,8 @@ import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
+
 import java.util.Arrays;
 import java.util.List;
 
@@ -26,11 +28,16 @@ public class ThemeUtils {
         return Color.parseColor(themeColors.get(preferenceStore.getInt(context, "my_theme")));
     }
 
-    /** Fills the view with a rounded shape in the theme colour at the given alpha. */
+    /**
+     * Fills the view with a rounded shape in the theme colour at the given alpha, outlined in a
+     * lighter shade of it, so that it stands apart from a screen painted in the same colour.
+     */
     private static void paintRounded(Context context, View view, int alpha) {
+        float density = context.getResources().getDisplayMetrics().density;
         GradientDrawable shape = new GradientDrawable();
-        shape.setCornerRadius(12 * context.getResources().getDisplayMetrics().density);
+        shape.setCornerRadius(12 * density);
         shape.setColor(themeColor(context));
+        shape.setStroke(Math.round(2 * density), ColorUtils.blendARGB(themeColor(context), Color.WHITE, 0.6f));
         shape.setAlpha(alpha);
         view.setBackground(shape);
     }

@@ -25,6 +25,7 @@ import app.dialog.ScoreExitClick;
 import app.dialog.SettingCloseClick;
 import app.dialog.SoundToggleClick;
 import app.dialog.ThemeChangeClick;
+import app.dialog.ThemeUtils;
 import app.dialog.TimeShowClick;
 import app.dialog.WheelStartListener;
 import renleren.hindi.learn.word.search.puzzle.games.kids.wordsearch.R;
@@ -64,6 +65,17 @@ public class AnimatedDialog extends Dialog {
                 bind(R.id.setting_sound_lay, new SoundToggleClick(context));
                 bind(R.id.setting_feedback_lay, new FeedbackClick(context));
                 bind(closeId = R.id.setting_close_lay, new SettingCloseClick(context));
+                // Opens painted in the current theme, as ThemeChangeClick repaints it.
+                ThemeUtils.applyBackground(context, null, layout(R.id.setting_head));
+                int[] rows = {R.id.setting_theme_lay, R.id.setting_font_lay, R.id.setting_grid_lay,
+                        R.id.setting_sound_lay, R.id.setting_feedback_lay, R.id.setting_close_lay};
+                for (int row = 0; row < rows.length; row++) {
+                    if (row % 2 == 0) {
+                        ThemeUtils.applyLayoutStyleOne(context, layout(rows[row]));
+                    } else {
+                        ThemeUtils.applyLayoutStyleTwo(context, layout(rows[row]));
+                    }
+                }
                 break;
             case "More_Coins":
                 setContent(R.layout.dialog_more_coins);
