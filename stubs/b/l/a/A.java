@@ -1,5 +1,6 @@
 // Stand-in for the shrunk support FragmentTransaction: a(containerId, fragment) replaces what
-// the container holds with a fragment and a() commits, handing on to a real androidx FragmentTransaction.
+// the container holds with the fragment and a() commits, handing on to a real androidx
+// FragmentTransaction.
 package b.l.a;
 
 import androidx.fragment.app.Fragment;

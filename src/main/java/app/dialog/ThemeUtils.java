@@ -34,10 +34,11 @@ public class ThemeUtils {
      */
     private static void paintRounded(Context context, View view, int alpha) {
         float density = context.getResources().getDisplayMetrics().density;
+        int color = themeColor(context);
         GradientDrawable shape = new GradientDrawable();
         shape.setCornerRadius(12 * density);
-        shape.setColor(themeColor(context));
-        shape.setStroke(Math.round(2 * density), ColorUtils.blendARGB(themeColor(context), Color.WHITE, 0.6f));
+        shape.setColor(color);
+        shape.setStroke(Math.round(2 * density), ColorUtils.blendARGB(color, Color.WHITE, 0.6f));
         shape.setAlpha(alpha);
         view.setBackground(shape);
     }

@@ -1752,8 +1752,8 @@ public class ChallengeFragment extends Fragment implements ChallengeGridView.Wor
     }
 
 
-    // Waits for "setting_show", applying the "Grid" setting meanwhile, then applies the font named by "Fonts" from the assets, rebuilds
-    // the word list and theme, and resumes the round.
+    // Waits for "setting_show" while GridToggler applies the "Grid" setting, then applies the font
+    // named by "Fonts" from the assets, rebuilds the word list and theme, and resumes the round.
     public void showSettings(){
         System.out.println("============ddd setting_show : "+prefs.getString(getActivity(), "setting_show"));
         if(com.challenge.utils.Constants.isChallenge(ChallengeFragment.this,prefs,"setting_show","")){
