@@ -36,7 +36,7 @@ public class BlinkingCountdown extends CountDownTimer
 		screen.remainingTime = millisecondsLeft;
 		
 		// Below alertTime the blink style is applied each tick and busy flips, so the timer is
-		// set visible every second tick.
+		// shown and hidden on alternate ticks.
 		if (millisecondsLeft < screen.alertTime)
 		{
 			TextView timerText = screen.timerText;
@@ -44,6 +44,8 @@ public class BlinkingCountdown extends CountDownTimer
 				timerText.setTextAppearance(screen.context, R.style.blinkText);
 			if (screen.busy)
 				screen.timerText.setVisibility(View.VISIBLE);
+			else
+				screen.timerText.setVisibility(View.INVISIBLE);
 			
 			screen.busy = ! screen.busy;
 		}

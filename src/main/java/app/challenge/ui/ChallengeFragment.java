@@ -301,7 +301,7 @@ public class ChallengeFragment extends Fragment implements ChallengeGridView.Wor
     // unfinished word of this size is left, it picks the next size and shows the retry dialog
     // instead.
     public void loadBoard(){
-        db = getActivity().openOrCreateDatabase("hindi_wordsearch.db", Context.MODE_PRIVATE, null);
+        if (db == null) db = getActivity().openOrCreateDatabase("hindi_wordsearch.db", Context.MODE_PRIVATE, null);
 
         timerText.setTextSize(19);
 
@@ -534,11 +534,9 @@ public class ChallengeFragment extends Fragment implements ChallengeGridView.Wor
                                     break;
                             }
 
-                            // This compares against the character length of the joined word, not
-                            // the number of cells. A cell holding a letter plus a vowel sign
-                            // counts as two. Example: a word of three cells whose last cell holds
-                            // two characters needs a space of 4.
-                            if (spaceAvailable < cleaned.toString().length()) {
+                            // The space is compared with the number of cells, one per dotted
+                            // part, whatever each cell holds.
+                            if (spaceAvailable < letter.length) {
                                 score = -1;
                             } else {
                                 String[] sample = word.split("\\.");
@@ -551,7 +549,7 @@ public class ChallengeFragment extends Fragment implements ChallengeGridView.Wor
                                     System.out.println("----------------- c "+c);
                                     // An occupied cell is accepted only when it already holds this
                                     // letter.
-                                    if (cellFilled[curRow][curCol] && (grid[curRow][curCol]!=c)) {
+                                    if (cellFilled[curRow][curCol] && !grid[curRow][curCol].equals(c)) {
                                         score = -1;
                                         break;
                                     }
@@ -659,6 +657,7 @@ public class ChallengeFragment extends Fragment implements ChallengeGridView.Wor
 
             try {
 
+                cursor.close();
                 cursor = db.rawQuery("SELECT * FROM coin_table", null);
                 if(cursor.getCount()!=0) {
                     cursor.moveToFirst();
@@ -734,6 +733,7 @@ public class ChallengeFragment extends Fragment implements ChallengeGridView.Wor
             // has words. 7 x 7 tries 9 x 9 and then 12 x 12; 9 x 9 tries 12 x 12 and then 7 x 7;
             // 12 x 12 tries 9 x 9 and then 7 x 7. When neither has words, every level is complete.
             System.out.println("=====-----===hhh 6=="+cursor.getCount());
+            cursor.close();
             retryMessage="";
             retryState="";
             if(game_type.equals("Beginer Word Search")){
@@ -762,6 +762,8 @@ public class ChallengeFragment extends Fragment implements ChallengeGridView.Wor
                     retryState = "12 X 12";
                     board_size = 12;
                 }
+                nextCursor.close();
+                otherCursor.close();
             }else if(game_type.equals("Easy Word Search")){
                 Cursor nextCursor;
                 Cursor otherCursor;
@@ -787,6 +789,8 @@ public class ChallengeFragment extends Fragment implements ChallengeGridView.Wor
                     retryState = "7 X 7";
                     board_size = 7;
                 }
+                nextCursor.close();
+                otherCursor.close();
             }else if(game_type.equals("Hard Word Search")) {
                 Cursor nextCursor;
                 Cursor otherCursor;
@@ -812,6 +816,8 @@ public class ChallengeFragment extends Fragment implements ChallengeGridView.Wor
                     retryState = "7 X 7";
                     board_size = 7;
                 }
+                nextCursor.close();
+                otherCursor.close();
 
             }else{
                 // An unknown game_type stops here without showing a dialog.
@@ -1033,7 +1039,7 @@ public class ChallengeFragment extends Fragment implements ChallengeGridView.Wor
                     gridView.clearSelection();
                     gridView.markWordFound(found_word_me);
                     wordAdapter.markFound(found_word_me);
-                    countDownTimer.cancel();
+                    if (countDownTimer != null) countDownTimer.cancel();
                     int select_id=0;
                     System.out.println("-----ss mWordList.length : "+wordList.length);
                     // wordList and ids_list are filled from the same cursor in the same order, so
@@ -1141,7 +1147,7 @@ public class ChallengeFragment extends Fragment implements ChallengeGridView.Wor
     // empty. When it matches "hint_show", a hint costs 5 coins in the "challenge" branch and 10
     // otherwise. A word hinted before is shown again for free, and a found word gets no hint.
     public void showHint() {
-        countDownTimer.cancel();
+        if (countDownTimer != null) countDownTimer.cancel();
         System.out.println("------ sss hint_show : " + prefs.getString(context, "hint_show"));
 
         if(prefs.getString(context, "hint_show").equals("")){
@@ -1180,6 +1186,7 @@ public class ChallengeFragment extends Fragment implements ChallengeGridView.Wor
                             Toast.makeText(getContext(),"Hint for this word already shown", Toast.LENGTH_SHORT).show();
                             gridView.showHint(hint_word);
                         }
+                        startRoundTimer();
                     }
                     else if(!foundWords.contains(hint_word) && !hintedWords.contains(hint_word.word)) {
                         coins -= hint_amount;
@@ -1196,6 +1203,8 @@ public class ChallengeFragment extends Fragment implements ChallengeGridView.Wor
                         startRoundTimer();
                         System.out.println("*************ggg hint_show() hint_show-if");
 
+                    }else{
+                        startRoundTimer();
                     }
 
                 }else{
@@ -1698,11 +1707,12 @@ public class ChallengeFragment extends Fragment implements ChallengeGridView.Wor
                                 "शब्दखोज खेल खेलें और एक मजेदार तरीके से नए हिंदी शब्द सीखें! यह  खेल बच्चों के छात्रों और हर किसी के लिए नए शब्दों को सीखने में सबसे उपयोगी है। ऐप डाउनलोड करने के लिए लिंक पर क्लिक करें - https://share.example/Ws_hindi");
                         // The result comes back to onActivityResult with code 12.
                         startActivityForResult(Intent.createChooser(shareIntent, "Share via"), 12);
-                    } else {
-                        Toast.makeText(getActivity(), "कोई व्हाट्सएप प्रोसेसर नहीं", Toast.LENGTH_SHORT).show();
+                        return;
                     }
+                    toast = Toast.makeText(getActivity(), "कोई व्हाट्सएप प्रोसेसर नहीं", Toast.LENGTH_SHORT);
+                } else {
+                    toast = Toast.makeText(getActivity(), "वेबसाइट सेवा सत्यापित करें", Toast.LENGTH_SHORT);
                 }
-                toast = Toast.makeText(getActivity(), "वेबसाइट सेवा सत्यापित करें", Toast.LENGTH_SHORT);
             }else if(com.challenge.utils.Constants.isChallenge(ChallengeFragment.this,prefs,"more_coin","more_coin_LW")){
                 prefs.putString(getActivity(), "luckeywheel_show", "");
                 prefs.putInt(getActivity(), "today_luckey", 0);
@@ -1784,11 +1794,14 @@ public class ChallengeFragment extends Fragment implements ChallengeGridView.Wor
         }
     }
 
-    // Starts a new countdown from remainingTime with 500 ms ticks. It clears dont_call so the next
-    // pause counts, and resets the colour that the last 30 seconds turned red.
+    // Starts a new countdown from remainingTime with 500 ms ticks, in place of any that is still
+    // running. It clears dont_call so the next pause counts, and resets the colour and the
+    // visibility that the last 30 seconds' blink changes.
     public void startRoundTimer() {
         dont_call="";
+        if (countDownTimer != null) countDownTimer.cancel();
         timerText.setTextColor(Color.parseColor("#ffffff"));
+        timerText.setVisibility(View.VISIBLE);
         countDownTimer = new BlinkingCountdown(ChallengeFragment.this,remainingTime, 500).start();
 
     }

@@ -23,7 +23,7 @@ public class GameExitCallback extends b_2 {
     public void a() {
         Handler handler = ChallengeFragment.handler;
         if (handler != null) {
-            handler.removeCallbacks(null);
+            handler.removeCallbacksAndMessages(null);
         }
         // gamePlayMode is static and must be non-null, since equals is called on it.
         if (challenge_game_Activity.gamePlayMode.equals("Dailytest_ok")) {

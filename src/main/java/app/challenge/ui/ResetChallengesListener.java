@@ -31,9 +31,9 @@ public class ResetChallengesListener implements View.OnClickListener
 			if (com.challenge.utils.Constants.isChallenge(screen, screen.prefs, "game_challenge", "Eng_Hindi_challenge"))
 				screen.db.execSQL("update challenge set is_finish_eng='0'  where word_size IN (2,3)");
 			
-			// This is independent of the update above, so Beginner can reset both columns; the
-			// "challenge" flag widens is_finish to size 4.
-			if (com.challenge.utils.Constants.isChallenge(screen, screen.prefs, "game_challenge", "challenge"))
+			// As at the other levels, Eng_Hindi resets only is_finish_eng; the "challenge" flag
+			// widens is_finish to size 4.
+			else if (com.challenge.utils.Constants.isChallenge(screen, screen.prefs, "game_challenge", "challenge"))
 				screen.db.execSQL("update challenge set is_finish='0'  where word_size IN (2,3,4)");
 			else
 				screen.db.execSQL("update challenge set is_finish='0'  where word_size IN (2,3)");

@@ -184,6 +184,31 @@ public class ChallengeFragmentTest {
     }
 
     @Test
+    public void aFindOrAHintBeforeTheIntroStartsTheTimerKeepsOneCountdown() {
+        ChallengeFragment game = start("Eng_Hindi_challenge", "Beginer Word Search", 7);
+        drag(game.gridView, onlyWord());
+        assertEquals(1, game.round_number);
+        idle(3000);
+        drag(game.gridView, onlyWord());
+        idle(185_000);
+        assertNotEquals("समय समाप्त", game.timerText.getText().toString());
+
+        game = start("TA_challenge", "Beginer Word Search", 7);
+        game.targetQuestionText.performClick();
+        click(ShadowDialog.getLatestDialog(), R.id.hint_yes);
+        assertEquals(240, coins());
+    }
+
+    @Test
+    public void aWordLongerInCharactersThanTheGridButNotInCellsIsPlaced() {
+        db.execSQL("UPDATE challenge SET is_finish=1 WHERE word_size IN (2,3,4)");
+        db.execSQL("INSERT INTO challenge (words, word_size, is_finish, is_finish_eng, english_words) VALUES (?,3,0,0,?)",
+                new Object[]{"वि.द्या.र्थी", "student"});
+        start("challenge", "Beginer Word Search", 7);
+        assertEquals("वि.द्या.र्थी", onlyWord().word);
+    }
+
+    @Test
     public void atZeroTheRoundEndsAndTheScoreBoardCreditsTheFoundWords() {
         ChallengeFragment game = start("challenge", "Beginer Word Search", 7);
         drag(game.gridView, game.solutionList.get(0));
@@ -215,6 +240,16 @@ public class ChallengeFragmentTest {
         row.performClick();
         idle(600);
         assertEquals(245, coins());
+
+        WordItem other = game.solutionList.get(1);
+        View otherRow = game.wordListView.getChildAt(1);
+        otherRow.performClick();
+        otherRow.performClick();
+        click(ShadowDialog.getLatestDialog(), R.id.hint_yes);
+        assertTrue(ChallengeFragment.hintedWords.contains(other.word));
+        long left = game.remainingTime;
+        idle(1000);
+        assertTrue(game.remainingTime < left);
     }
 
     @Test
@@ -249,6 +284,12 @@ public class ChallengeFragmentTest {
         game = start("challenge", "Beginer Word Search", 7);
         click(ShadowDialog.getLatestDialog(), R.id.retry_cancel);
         assertTrue(game.getActivity().isFinishing());
+        db.execSQL("UPDATE challenge SET is_finish=1, is_finish_eng=1 WHERE word_size IN (2,3)");
+        start("Eng_Hindi_challenge", "Beginer Word Search", 7);
+        click(ShadowDialog.getLatestDialog(), R.id.retry_lay);
+        assertEquals(0, number("SELECT count(*) FROM challenge WHERE word_size IN (2,3) AND is_finish_eng=1"));
+        assertEquals(number("SELECT count(*) FROM challenge WHERE word_size IN (2,3)"),
+                number("SELECT count(*) FROM challenge WHERE word_size IN (2,3) AND is_finish=1"));
     }
 
     @Test
@@ -274,5 +315,13 @@ public class ChallengeFragmentTest {
         game.getActivity().onBackPressed();
         click(ShadowDialog.getLatestDialog(), R.id.exit_yes);
         assertTrue(game.getActivity().isFinishing());
+        game = start("TA_challenge", "Easy Word Search", 9);
+        idle(500);
+        ShadowDialog.getLatestDialog().cancel();
+        game.getActivity().onBackPressed();
+        click(ShadowDialog.getLatestDialog(), R.id.exit_yes);
+        assertTrue(game.getActivity().isFinishing());
+        idle(3000);
+        assertNull(game.countDownTimer);
     }
 }

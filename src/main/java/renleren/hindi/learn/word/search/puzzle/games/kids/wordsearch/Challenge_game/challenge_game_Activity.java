@@ -79,7 +79,7 @@ public class challenge_game_Activity extends m {
 
                 } else {
                     if(ChallengeFragment.handler != null) {
-                        ChallengeFragment.handler.removeCallbacks(null);
+                        ChallengeFragment.handler.removeCallbacksAndMessages(null);
                     }
                     if(gamePlayMode.equals("Dailytest_ok")) {
 
