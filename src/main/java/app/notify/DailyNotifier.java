@@ -64,7 +64,7 @@ public class DailyNotifier extends ContextWrapper
 			not_play.putExtra("GAME_PLAY_MODE", "Dailytest_ok");
 
 			not_play.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-		 	not_play.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+		 	not_play.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		 	
 			// Date extra is yyyy-MM-dd in local time. Calendar.MONTH is 0-based, hence the
 			// increment: 5 March gives 2, then "03", and day "05".
@@ -111,7 +111,7 @@ public class DailyNotifier extends ContextWrapper
 			not_play.putExtra("GAME_PLAY_MODE", "Dailytest_ok");
 
 			not_play.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-		 	not_play.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+		 	not_play.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		 	
 			Calendar c = Calendar.getInstance();
 			int yyyy=c.get(Calendar.YEAR);

@@ -24,8 +24,9 @@ public class WordListListener implements a_2 {
 
     @Override
     public void a(b_2 dataSnapshot) {
-        String key = (String) dataSnapshot.a("key_word").b();
-        listActivity.items.remove(key);
+        int index = listActivity.keys.indexOf(dataSnapshot.a());
+        listActivity.items.remove(index);
+        listActivity.keys.remove(index);
         listActivity.adapter.notifyDataSetChanged();
     }
 
@@ -58,7 +59,7 @@ public class WordListListener implements a_2 {
      */
     @Override
     public void b(b_2 dataSnapshot, String previousChildKey) {
-        String title = (String) dataSnapshot.a("key_word").b();
+        String title = dataSnapshot.a("email").b() + "," + dataSnapshot.a("name").b();
         Log.e("title", title);
         String key = dataSnapshot.a();
         int index = listActivity.keys.indexOf(key);

@@ -72,12 +72,12 @@ public class Loading_page extends m {
             e.printStackTrace();
         }
 
-        // An empty MOVE_DB_NOW means the database has never been copied. The flag is stored before
-        // the copy, so a copy that fails is not retried on a later launch.
+        // An empty MOVE_DB_NOW means the database has never been copied. The flag is stored once
+        // the copy succeeds, so a copy that fails is tried again on a later launch.
         if(preferences.getString(this,"MOVE_DB_NOW").equals("")) {
-            preferences.putString(this,"MOVE_DB_NOW","yes");
             try {
                 myDbHelper.recreateDatabase();
+                preferences.putString(this,"MOVE_DB_NOW","yes");
                 System.out.println("createDataBase");
             } catch (RuntimeException ioe) {
                 System.out.println(ioe + "Unable to create database");
@@ -96,6 +96,7 @@ public class Loading_page extends m {
         db.execSQL("CREATE TABLE IF NOT EXISTS coin_table(id integer NOT NULL PRIMARY KEY AUTOINCREMENT,coin_point VARCHAR,leader_point VARCHAR)");
         Cursor cur = db.rawQuery("select * from coin_table", null);
         int counts = cur.getCount();
+        cur.close();
         // The row of 250 coins and 0 leader points is seeded only while the table is empty, so
         // balances already saved survive relaunches.
         if (counts == 0) {

@@ -688,9 +688,10 @@ public class MainActivity extends m implements View.OnClickListener {
 
     public void showLoadingPage() {
         final Dialog loading_dia = new Dialog(MainActivity.this, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
-        // This replaces the activity's own content with the loading layout. The activity is then
-        // handed to FinishActivityTask after 1000 ms.
+        // This replaces the activity's own content with the loading layout, and the dialog shows
+        // it too, in the theme. The activity is then handed to FinishActivityTask after 1000 ms.
         setContentView(R.layout.activity_loading_page);
+        loading_dia.setContentView(R.layout.activity_loading_page);
         loading_dia.show();
 
         final RelativeLayout loading_lay = loading_dia.findViewById(R.id.loading_lay);

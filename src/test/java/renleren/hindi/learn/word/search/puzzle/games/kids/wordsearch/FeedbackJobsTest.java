@@ -100,10 +100,20 @@ public class FeedbackJobsTest {
         List_Activity list = Robolectric.setupActivity(List_Activity.class);
         assertTrue(listed(list).contains("First,Ravi"));
         int before = listed(list).size();
-        form("Mira", "Later").findViewById(R.id.save).performClick();
+        Send_message mira = form("Mira", "Later");
+        mira.findViewById(R.id.save).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(before + 1, listed(list).size());
         assertTrue(listed(list).contains("Later,Mira"));
+        ((EditText) mira.findViewById(R.id.message)).setText("Edited");
+        mira.findViewById(R.id.save).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(before + 1, listed(list).size());
+        assertTrue(listed(list).contains("Edited,Mira"));
+        i_2.b().a("users/" + mira.userKey).a((Object) null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(before, listed(list).size());
+        assertFalse(listed(list).contains("Edited,Mira"));
     }
 
     @Test

@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.time.Duration;
 
 import app.dialog.AppData;
@@ -135,6 +136,16 @@ public class MenuJobsTest {
         launch();
         assertEquals(99, coins());
         assertEquals(0, number("select count(*) from relax_table where word_size in (2,3) and is_finish='0'"));
+    }
+
+    @Test
+    public void aFirstCopyThatFailsIsTriedAgainOnTheNextLaunch() throws Exception {
+        File blocked = app.getDatabasePath("hindi_wordsearch.db");
+        assertTrue(new File(blocked, "in-the-way").mkdirs());
+        assertThrows(Throwable.class, this::launch);
+        assertTrue(new File(blocked, "in-the-way").delete() && blocked.delete());
+        launch();
+        assertEquals(10, number("select count(*) from relax_table where word_size in (2,3) and is_finish='0'"));
     }
 
     @Test
@@ -325,6 +336,10 @@ public class MenuJobsTest {
         retry.findViewById(R.id.retry_lay).performClick();
         assertFalse(retry.isShowing());
         assertEquals(11, number("select count(*) from relax_table where word_size in (4,5) and is_finish='0'"));
+        db().execSQL("update relax_table set is_finish=1 where word_size IN (3,4)");
+        click(types, R.id.geginer_card_lay);
+        dialog().findViewById(R.id.retry_lay).performClick();
+        assertEquals(0, number("select count(*) from relax_table where word_size in (3,4) and is_finish=1"));
 
         click(types, R.id.topic_play_txt);
         ListView list = ((TopicGameTypeFragment) shownTab(types)).categoryList;

@@ -26,6 +26,8 @@ public class relax_game_Activity extends m {
             // before the exit dialog shows.
             gameFragment.pauseGame();
         exitGame();
+        // A choice already stored may have finished the activity, which then shows no dialog.
+        if (isFinishing()) return;
         AnimatedDialog dialog = AnimatedDialog.create(relax_game_Activity.this, "Game_Exit");
         dialog.setCanceledOnTouchOutside(true);
         dialog.duration = 500;

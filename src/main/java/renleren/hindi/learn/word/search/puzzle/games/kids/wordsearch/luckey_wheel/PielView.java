@@ -113,9 +113,9 @@ public class PielView extends View {
         bounds = new RectF(offset, offset, diameter + offset, diameter + offset);
 
         float curAngle = currentAngle;
-        // This is integer division, so items must be non-empty. With 7 items each slice is 51°,
-        // covering 357° and leaving a 3° gap at the end.
-        float angles = 360 / items.size();
+        // Items must be non-empty. With 7 items each slice is 360 / 7, about 51.4°, so the slices
+        // close the circle.
+        float angles = 360f / items.size();
 
         for(int i = 0; i < items.size(); i++){
             arcPaint.setColor(items.get(i).color);
@@ -142,7 +142,7 @@ public class PielView extends View {
 
             // The image sits halfway between centre and rim on the slice's middle angle, in a
             // diameter/n square.
-            float imageAngle = curAngle + (360 / items.size()/2);
+            float imageAngle = curAngle + (360f / items.size()/2);
             int imageX = (int) (radius + ((diameter/2/2) * Math.cos((float) (imageAngle * Math.PI / 180))));
             int imageY = (int) (radius + ((diameter/2/2) * Math.sin((float) (imageAngle * Math.PI / 180))));
 
@@ -181,7 +181,7 @@ public class PielView extends View {
     private float getAngleOfIndexTarget() {
         // Index 0 is treated as 1, so spin(0) and spin(1) stop at the same angle.
         int index = targetIndex == 0 ? 1 : targetIndex;
-        return (360 / items.size() * index);
+        return (360f / items.size() * index);
     }
 
     public void setPieRotateListener(RotateListener rotateListener) {
@@ -204,7 +204,7 @@ public class PielView extends View {
         // Canvas angle 0 is at three o'clock and grows clockwise, so adding 270 carries it to
         // twelve. Example with rounds 4, 6 items, idx 2: 1440 + 270 − 120 + 30 = 1620°, spun over
         // 4900 ms.
-        float rotateAngle = 360 * rounds + 270 - getAngleOfIndexTarget() + (360 / items.size()/2);
+        float rotateAngle = 360 * rounds + 270 - getAngleOfIndexTarget() + (360f / items.size()/2);
         animate()
                 .setInterpolator(new DecelerateInterpolator())
                 .setDuration((rounds * 1000) + 900L)
