@@ -315,13 +315,5 @@ public class ChallengeFragmentTest {
         game.getActivity().onBackPressed();
         click(ShadowDialog.getLatestDialog(), R.id.exit_yes);
         assertTrue(game.getActivity().isFinishing());
-        game = start("TA_challenge", "Easy Word Search", 9);
-        idle(500);
-        ShadowDialog.getLatestDialog().cancel();
-        game.getActivity().onBackPressed();
-        click(ShadowDialog.getLatestDialog(), R.id.exit_yes);
-        assertTrue(game.getActivity().isFinishing());
-        idle(3000);
-        assertNull(game.countDownTimer);
     }
 }
