@@ -11,9 +11,7 @@ import android.graphics.Color;
 import android.os.Build;
 import android.widget.RemoteViews;
 
-import b.h.a.g_2;
-
-import util.StringBuilderHelper;
+import androidx.core.app.NotificationCompat;
 
 import renleren.hindi.learn.word.search.puzzle.games.kids.wordsearch.Challenge_game.challenge_game_Activity;
 import renleren.hindi.learn.word.search.puzzle.games.kids.wordsearch.R;
@@ -58,7 +56,7 @@ public class DailyNotifier extends ContextWrapper
 		// Oreo and later, null before.
 		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O )
 		{
-			g_2 nb = new g_2(context, "default");
+			NotificationCompat.Builder nb = new NotificationCompat.Builder(context, "default");
 			
 			Intent not_play = new Intent(context, challenge_game_Activity.class);
 			not_play.putExtra("GAME_PLAY_MODE", "Dailytest_ok");
@@ -89,13 +87,13 @@ public class DailyNotifier extends ContextWrapper
 			
 			// Request code 4 with FLAG_UPDATE_CURRENT keeps one PendingIntent and replaces its
 			// extras, so the latest date wins.
-			nb.f=PendingIntent.getActivity(context, 4, not_play, PendingIntent.FLAG_UPDATE_CURRENT);
+			nb.setContentIntent(PendingIntent.getActivity(context, 4, not_play, PendingIntent.FLAG_UPDATE_CURRENT));
 
-			nb.N.tickerText=g_2.a("शब्दखोज खेल !!");
-			nb.N.icon=R.drawable.ic_find;
-			nb.a(true);
+			nb.setTicker("शब्दखोज खेल !!");
+			nb.setSmallIcon(R.drawable.ic_find);
+			nb.setAutoCancel(true);
 				
-			n=nb.a();
+			n=nb.build();
 			
 			
 			// Custom layouts are assigned on the built Notification: daily_normal collapsed,
@@ -105,7 +103,7 @@ public class DailyNotifier extends ContextWrapper
 		}
 		else
 		{
-			g_2 nb = new g_2(context, null);
+			NotificationCompat.Builder nb = new NotificationCompat.Builder(context, null);
 			
 			Intent not_play = new Intent(context, challenge_game_Activity.class);
 			not_play.putExtra("GAME_PLAY_MODE", "Dailytest_ok");
@@ -117,28 +115,28 @@ public class DailyNotifier extends ContextWrapper
 			int yyyy=c.get(Calendar.YEAR);
 			int mm=c.get(Calendar.MONTH);
 			mm++;
-			String mmm=StringBuilderHelper.toBuilder("").append(mm).toString();
+			String mmm=new StringBuilder("").append(mm).toString();
 			
 			if(mmm.length()==1)
 			{
-				mmm=StringBuilderHelper.concat("0", mmm);
+				mmm="0"+mmm;
 			}
 			int dd=c.get(Calendar.DATE);
 			
-			String ddd=StringBuilderHelper.concat("", dd);
+			String ddd=""+dd;
 			if(ddd.length()==1)
 			{
-				ddd=StringBuilderHelper.concat("0", ddd);
+				ddd="0"+ddd;
 			}
 			not_play.putExtra("datee", yyyy+"-"+mmm+"-"+ddd);
 			
-			nb.f=PendingIntent.getActivity(context, 4, not_play, PendingIntent.FLAG_UPDATE_CURRENT);
+			nb.setContentIntent(PendingIntent.getActivity(context, 4, not_play, PendingIntent.FLAG_UPDATE_CURRENT));
 
-			nb.N.tickerText=g_2.a("शब्दखोज खेल !!");
-			nb.N.icon=R.drawable.ic_find;
-			nb.a(true);
+			nb.setTicker("शब्दखोज खेल !!");
+			nb.setSmallIcon(R.drawable.ic_find);
+			nb.setAutoCancel(true);
 				
-			n=nb.a();
+			n=nb.build();
 			
 			
 			n.contentView = new RemoteViews(context.getPackageName(), R.layout.daily_normal);

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
-import b.n.a.a_2;
+import androidx.legacy.content.WakefulBroadcastReceiver;
 
-public class FirebaseDataReceiver extends a_2 {
+public class FirebaseDataReceiver extends WakefulBroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
