@@ -36,11 +36,11 @@ public class WordListListener implements a_2 {
      */
     @Override
     public void a(b_2 dataSnapshot, String previousChildKey) {
-        String msg = (String) dataSnapshot.a("email").b();
-        String title = (String) dataSnapshot.a("name").b();
+        String email = (String) dataSnapshot.a("email").b();
+        String name = (String) dataSnapshot.a("name").b();
         String key = dataSnapshot.a();
 
-        listActivity.items.add(msg + "," + title);
+        listActivity.items.add(email + "," + name);
         listActivity.keys.add(key);
         listActivity.adapter.notifyDataSetChanged();
 
@@ -59,11 +59,11 @@ public class WordListListener implements a_2 {
      */
     @Override
     public void b(b_2 dataSnapshot, String previousChildKey) {
-        String title = dataSnapshot.a("email").b() + "," + dataSnapshot.a("name").b();
-        Log.e("title", title);
+        String entry = dataSnapshot.a("email").b() + "," + dataSnapshot.a("name").b();
+        Log.e("title", entry);
         String key = dataSnapshot.a();
         int index = listActivity.keys.indexOf(key);
-        listActivity.items.set(index, title);
+        listActivity.items.set(index, entry);
         listActivity.adapter.notifyDataSetChanged();
     }
 

@@ -27,7 +27,7 @@ public class List_Activity extends m {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_list_act);
-        TextView list = (TextView) findViewById(R.id.list);
+        TextView list = findViewById(R.id.list);
         listView = findViewById(R.id.lls);
         items = new ArrayList<>();
         keys = new ArrayList<>();

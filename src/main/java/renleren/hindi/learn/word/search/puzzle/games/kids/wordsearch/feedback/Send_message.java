@@ -43,7 +43,7 @@ public class Send_message extends m {
      * An existing userKey is reused, so repeated sends overwrite the same child instead of
      * creating new ones.
      */
-    public static void createUser(Send_message activity, String name, String email) {
+    public static void createUser(Send_message activity, String name, String message) {
         if (TextUtils.isEmpty(activity.userKey)) {
             // New child under "users" keyed by a push id built from the server-adjusted clock
             n query = activity.usersReference;
@@ -53,7 +53,7 @@ public class Send_message extends m {
             activity.userKey = new f_2(query.a, query.b.d(childKey)).a();
         }
         // Every record carries the fixed tag "T_ws" as its third field.
-        UserInfo user = new UserInfo(email, name, "T_ws");
+        UserInfo user = new UserInfo(message, name, "T_ws");
         activity.usersReference.a(activity.userKey).a(user);
         // UserDataListener is attached to the same child after the write.
         activity.usersReference.a(activity.userKey).a(new UserDataListener(activity));
@@ -75,8 +75,8 @@ public class Send_message extends m {
         return activity.userKey;
     }
 
-    public static void updateUserDetails(Send_message activity, String name, String email) {
-        activity.saveUserDetails(name, email);
+    public static void updateUserDetails(Send_message activity, String name, String message) {
+        activity.saveUserDetails(name, message);
     }
 
     /**
@@ -94,10 +94,10 @@ public class Send_message extends m {
         super.onCreate(savedInstanceState);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_main_3);
-        nameField = (EditText) findViewById(R.id.name);
-        messageField = (EditText) findViewById(R.id.message);
-        saveButton = (TextView) findViewById(R.id.save);
-        nextButton = (TextView) findViewById(R.id.next);
+        nameField = findViewById(R.id.name);
+        messageField = findViewById(R.id.message);
+        saveButton = findViewById(R.id.save);
+        nextButton = findViewById(R.id.next);
         closeButton = findViewById(R.id.close_dia);
 
         closeButton.setOnClickListener(new ListNavigationListener(this));
@@ -114,13 +114,13 @@ public class Send_message extends m {
         saveButton.setOnClickListener(new SaveOrUpdateClickListener(this));
     }
 
-    public final void saveUserDetails(String name, String email) {
-        // Blank inputs are skipped, so an empty field never erases a stored name or email.
+    public final void saveUserDetails(String name, String message) {
+        // Blank inputs are skipped, so an empty field never erases a stored name or message.
         if (!TextUtils.isEmpty(name)) {
             usersReference.a(userKey).a("name").a((Object) name);
         }
-        if (!TextUtils.isEmpty(email)) {
-            usersReference.a(userKey).a("email").a((Object) email);
+        if (!TextUtils.isEmpty(message)) {
+            usersReference.a(userKey).a("email").a((Object) message);
         }
     }
 
