@@ -7,8 +7,8 @@ public class CoinAnimatorUpdateListener implements ValueAnimator.AnimatorUpdateL
 
     public final TextView scoreView;
 
-    public CoinAnimatorUpdateListener(WordGameActivity activity, TextView coinsView) {
-        this.scoreView = coinsView;
+    public CoinAnimatorUpdateListener(WordGameActivity activity, TextView scoreView) {
+        this.scoreView = scoreView;
     }
 
     @Override

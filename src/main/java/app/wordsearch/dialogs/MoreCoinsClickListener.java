@@ -17,9 +17,9 @@ public class MoreCoinsClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Stores an empty string under "more_coin" before the dialog opens.
         activity.prefs.putString(activity.m(), "more_coin", "");
-        // Closes the current dialog before opening the More_Coins dialog. That dialog slides from
+        // Starts waiting for the answer before opening the More_Coins dialog. That dialog slides from
         // the bottom, runs for 500 and is dismissed by an outside tap.
-        activity.closeDialog();
+        activity.handleMoreCoinReward();
         DialogAnimation animation = DialogAnimation.SlideBottom;
         AnimatedDialog dialog = AnimatedDialog.create(activity.m(), "More_Coins");
         dialog.setCanceledOnTouchOutside(true);

@@ -299,10 +299,10 @@ public class WordGameActivity extends h_2 implements MyTableView.WordSelectionLi
      * Waits for "more_coin", the More_Coins dialog's answer, and acts on it as the challenge game
      * does, then waits for the next one; close (or any other answer) shows the coins again.
      */
-    public void closeDialog() {
+    public void handleMoreCoinReward() {
         String answer = prefs.getString(appContext, "more_coin");
         if (answer.equals("")) {
-            exitHandler.postDelayed(new CloseDialogRunnable(this), 500);
+            exitHandler.postDelayed(new MoreCoinRewardRunnable(this), 500);
             return;
         }
         if (!Arrays.asList("more_coin_WA", "more_coin_G+", "more_coin_LW", "more_coin_reward").contains(answer)) {
@@ -311,7 +311,7 @@ public class WordGameActivity extends h_2 implements MyTableView.WordSelectionLi
             return;
         }
         prefs.putString(appContext, "more_coin", "");
-        closeDialog();
+        handleMoreCoinReward();
         if (answer.equals("more_coin_LW")) {
             // CoinWheelClick set "morecoin_wheel", so a spin costs 30 coins.
             prefs.putString(appContext, "luckeywheel_show", "");

@@ -37,8 +37,8 @@ public class FocusHighlightListener implements View.OnFocusChangeListener {
                 return;
             }
             // cells that are part of the current selection keep their colour
-            for(View view1:viewList){
-                if(view1.equals(view)){
+            for(View cell:viewList){
+                if(cell.equals(view)){
                     return;
                 }
             }

@@ -17,8 +17,8 @@ public class WordItem implements Parcelable, Comparable {
 
     @Override
     public int compareTo(Object anotherWordItem) {
-        WordItem _o = (WordItem) anotherWordItem;
-        return this.word.compareTo(_o.word);
+        WordItem other = (WordItem) anotherWordItem;
+        return this.word.compareTo(other.word);
     }
 
     /**

@@ -69,8 +69,8 @@ public class relax_game_Activity extends m {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // Kept in a field because onBackPressed calls pauseGame on it.
         gameFragment = new WordGameActivity();
-        A fm = l().a();
-        fm.a(android.R.id.content, gameFragment);
-        fm.a();
+        A transaction = l().a();
+        transaction.a(android.R.id.content, gameFragment);
+        transaction.a();
     }
 }
