@@ -30,8 +30,8 @@ public class HintClickListener implements View.OnClickListener {
                 // The message names 3 coins for grid sizes 5 and 7 and 5 coins otherwise; a size-6
                 // grid, for example, names 5. Dots are stripped from the word.
                 String ans_notify = (gridSize == 5 || gridSize == 7)
-                        ? activity.selectedWord.word.toString().replace(".", "") + " ध्यान दें कि यदि आप कहना चाहते हैं, तो 3 सिक्के कम हो जाएंगे"
-                        : activity.selectedWord.word.toString().replace(".", "") + " ध्यान दें कि यदि आप कहना चाहते हैं, तो 5 सिक्के कम हो जाएंगे";
+                        ? activity.selectedWord.word.replace(".", "") + " ध्यान दें कि यदि आप कहना चाहते हैं, तो 3 सिक्के कम हो जाएंगे"
+                        : activity.selectedWord.word.replace(".", "") + " ध्यान दें कि यदि आप कहना चाहते हैं, तो 5 सिक्के कम हो जाएंगे";
                 // The message is stored in prefs before the need_hint dialog opens.
                 activity.prefs.putString(activity.m(), "coin_reduced_content", ans_notify);
                 activity.updateViews();

@@ -79,8 +79,8 @@ public class WordGameActivity extends h_2 implements MyTableView.WordSelectionLi
         appContext = m();
         exitHandler = new Handler();
         database = m().openOrCreateDatabase("hindi_wordsearch.db", Context.MODE_PRIVATE, null);
-        titleText = (TextView) rootView.findViewById(R.id.relax_title);
-        coinsText = (TextView) rootView.findViewById(R.id.relax_coin_txt);
+        titleText = rootView.findViewById(R.id.relax_title);
+        coinsText = rootView.findViewById(R.id.relax_coin_txt);
         coinsText.setOnClickListener(new MoreCoinsClickListener(this));
         tipsIcon = rootView.findViewById(R.id.relax_tips);
         tipsIcon.setOnClickListener(new ShakeHintClickListener(this));
@@ -88,9 +88,9 @@ public class WordGameActivity extends h_2 implements MyTableView.WordSelectionLi
         gridLayout = rootView.findViewById(R.id.relax_grid_lines);
         gridHidden = prefs.getInt(appContext, "Grid") != 0;
         gridLayout.setVisibility(gridHidden ? View.GONE : View.VISIBLE);
-        tableView = (MyTableView) rootView.findViewById(R.id.relax_table);
+        tableView = rootView.findViewById(R.id.relax_table);
         tableView.listener = this;
-        wordListView = (GridView) rootView.findViewById(R.id.relax_word_list);
+        wordListView = rootView.findViewById(R.id.relax_word_list);
         resetGame();
         return rootView;
     }
@@ -372,7 +372,7 @@ public class WordGameActivity extends h_2 implements MyTableView.WordSelectionLi
         dialog.show();
         ValueAnimator counter = ValueAnimator.ofInt(0, coin);
         counter.setDuration(500);
-        counter.addUpdateListener(new CoinAnimatorUpdateListener(this, (TextView) dialog.findViewById(R.id.b_scores)));
+        counter.addUpdateListener(new CoinAnimatorUpdateListener(this, dialog.findViewById(R.id.b_scores)));
         counter.start();
         dialog.findViewById(R.id.ok_y).setOnClickListener(new DialogDismissListener(this, dialog));
     }
@@ -419,7 +419,7 @@ public class WordGameActivity extends h_2 implements MyTableView.WordSelectionLi
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             View row = convertView != null ? convertView : LayoutInflater.from(context).inflate(R.layout.wordsearch_word, parent, false);
-            TextView text = (TextView) row.findViewById(R.id.lbl_word);
+            TextView text = row.findViewById(R.id.lbl_word);
             WordItem word = wordList.get(position);
             boolean found = foundWords.contains(word);
             text.setText(word.word.replace(".", ""));

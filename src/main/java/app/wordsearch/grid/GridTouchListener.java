@@ -38,7 +38,7 @@ public class GridTouchListener implements View.OnTouchListener {
                 // starts.
                 if(tableView.lastCell != null){
 
-                    ((TextView)tableView.lastCell.findViewById(R.id.lbl_char)).clearAnimation();
+                    tableView.lastCell.findViewById(R.id.lbl_char).clearAnimation();
                     ((TextView)tableView.lastCell.findViewById(R.id.lbl_char)).setTextColor(Color.BLACK);
                 }
                 Random rnd = new Random();

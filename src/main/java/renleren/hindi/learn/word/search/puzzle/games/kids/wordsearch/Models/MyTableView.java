@@ -166,7 +166,7 @@ public class MyTableView extends ViewGroup {
     /** Marks the cell where the word starts until the next touch. */
     public void showHint(WordItem word) {
         lastCell = cells.get(word.row * size + word.column);
-        TextView letter = (TextView) lastCell.findViewById(R.id.lbl_char);
+        TextView letter = lastCell.findViewById(R.id.lbl_char);
         letter.setTextColor(Color.RED);
         Animation blink = new AlphaAnimation(1f, 0.2f);
         blink.setDuration(500);
