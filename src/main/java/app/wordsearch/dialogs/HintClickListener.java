@@ -35,11 +35,10 @@ public class HintClickListener implements View.OnClickListener {
                 // The message is stored in prefs before the need_hint dialog opens.
                 activity.prefs.putString(activity.m(), "coin_reduced_content", ans_notify);
                 activity.updateViews();
-                DialogAnimation animation = DialogAnimation.Fall;
                 AnimatedDialog dialog = AnimatedDialog.create(activity.m(), "need_hint");
                 dialog.setCanceledOnTouchOutside(true);
                 dialog.duration = 500;
-                dialog.animation = animation;
+                dialog.animation = DialogAnimation.Fall;
                 dialog.show();
             }
         } else if (!WordGameActivity.foundWords.contains(activity.selectedWord)) {

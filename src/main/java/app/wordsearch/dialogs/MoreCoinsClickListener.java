@@ -20,11 +20,10 @@ public class MoreCoinsClickListener implements View.OnClickListener {
         // Starts waiting for the answer before opening the More_Coins dialog. That dialog slides from
         // the bottom, runs for 500 and is dismissed by an outside tap.
         activity.handleMoreCoinReward();
-        DialogAnimation animation = DialogAnimation.SlideBottom;
         AnimatedDialog dialog = AnimatedDialog.create(activity.m(), "More_Coins");
         dialog.setCanceledOnTouchOutside(true);
         dialog.duration = 500;
-        dialog.animation = animation;
+        dialog.animation = DialogAnimation.SlideBottom;
         dialog.show();
     }
 }

@@ -20,11 +20,10 @@ public class SettingClickListener implements View.OnClickListener {
         activity.gridHidden = true;
         activity.prefs.putString(activity.m(), "setting_show", "");
         activity.refreshGrid();
-        DialogAnimation animation = DialogAnimation.Fall;
         AnimatedDialog dialog = AnimatedDialog.create(activity.m(), "setting");
         dialog.setCanceledOnTouchOutside(true);
         dialog.duration = 500;
-        dialog.animation = animation;
+        dialog.animation = DialogAnimation.Fall;
         dialog.show();
     }
 }

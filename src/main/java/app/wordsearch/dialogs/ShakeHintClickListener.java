@@ -18,8 +18,7 @@ public class ShakeHintClickListener implements View.OnClickListener {
 
         // Shakes the tips icon sideways with shrinking offsets of 25, 15 and 6 px over 1000 ms. It
         // ends at 0, so the icon returns to its place.
-        ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(activity.tipsIcon, "translationX", 0, 25, -25, 25, -25, 15, -15, 6, -6, 0).setDuration(1000);
-        objectAnimator.start();
+        ObjectAnimator.ofFloat(activity.tipsIcon, "translationX", 0, 25, -25, 25, -25, 15, -15, 6, -6, 0).setDuration(1000).start();
 
         Toast toast = Toast.makeText(activity.m(),
                 "क्या आप संकेत चाहते हैं !! कृपया शब्द पर क्लिक करें",

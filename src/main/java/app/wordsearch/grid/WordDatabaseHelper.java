@@ -67,8 +67,7 @@ public class WordDatabaseHelper extends SQLiteOpenHelper {
     public void copyDatabaseFromAssets() throws IOException {
         final String DB_PATH = "/data/data/" + context.getPackageName() + "/databases/";
         InputStream myInput = context.getAssets().open(DATABASE_NAME);
-        String outFileName = databasePath;
-        FileOutputStream myOutput = new FileOutputStream(outFileName);
+        FileOutputStream myOutput = new FileOutputStream(databasePath);
         byte[] buffer = new byte[1024];
         int length;
         while ((length = myInput.read(buffer)) > 0) {

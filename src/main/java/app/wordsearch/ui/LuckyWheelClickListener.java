@@ -22,12 +22,11 @@ public class LuckyWheelClickListener implements View.OnClickListener {
         activity.preferences.putString(activity, "luckeywheel_show", "");
         activity.preferences.putInt(activity, "today_luckey", 0);
         activity.showLuckeyWheel();
-        DialogAnimation animation = DialogAnimation.Slideright;
         AnimatedDialog dialog = AnimatedDialog.create(activity, "LuckeyWheel");
         // Touching outside the dialog closes it, and it slides in from the right.
         dialog.setCanceledOnTouchOutside(true);
         dialog.duration = 500;
-        dialog.animation = animation;
+        dialog.animation = DialogAnimation.Slideright;
         dialog.show();
     }
 }

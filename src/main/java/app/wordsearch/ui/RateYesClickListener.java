@@ -23,8 +23,7 @@ public class RateYesClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         try {
-            Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName()));
-            activity.startActivity(i);
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName())));
         } catch (Exception unused) {
             System.out.println();
         }
