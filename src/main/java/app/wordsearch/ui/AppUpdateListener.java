@@ -29,7 +29,7 @@ public class AppUpdateListener implements c.b.b.d.a.d.a_2<a_2> {
             // The update prompt is shown at most once per day.
             if (!activity.preferences.getString(activity, "update_alert_day").equals(activity.todayDate)) {
                 try {
-                    ((c_2) activity.adHelper).a(appUpdateInfo, 1, activity, 200);
+                    ((c_2) activity.appUpdateManager).a(appUpdateInfo, 1, activity, 200);
                     // The day is recorded only if the call does not throw, so a failed prompt is
                     // tried again on a later callback.
                     activity.preferences.putString(activity, "update_alert_day", activity.todayDate);

@@ -93,7 +93,7 @@ public class MainActivity extends m implements View.OnClickListener {
     public RelativeLayout feedbackLayout;
     public RelativeLayout luckeyMainLayout;
     public RelativeLayout themeLayout;
-    public b_2 adHelper;
+    public b_2 appUpdateManager;
     public int animationDuration = 300;
     public SQLiteDatabase database;
     public PreferenceStore preferences = new PreferenceStore();
@@ -117,13 +117,11 @@ public class MainActivity extends m implements View.OnClickListener {
                 return;
             case R.id.cate_play_txt:
                 preferences.putString(MainActivity.this, "last_game_type", "types_topic");
-                Intent cate = new Intent(MainActivity.this, GameType_Activity.class);
-                startActivity(cate);
+                startActivity(new Intent(MainActivity.this, GameType_Activity.class));
                 return;
             case R.id.challenge_play_txt:
                 preferences.putString(MainActivity.this, "last_game_type", "types_challenge");
-                Intent ch = new Intent(MainActivity.this, GameType_Activity.class);
-                startActivity(ch);
+                startActivity(new Intent(MainActivity.this, GameType_Activity.class));
                 return;
             case R.id.earn_coin_lay:
                 final Dialog more_coin = new Dialog(MainActivity.this, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
@@ -155,8 +153,7 @@ public class MainActivity extends m implements View.OnClickListener {
 
                 return;
             case R.id.feedback_lay:
-                Intent fe = new Intent(MainActivity.this, Send_message.class);
-                startActivity(fe);
+                startActivity(new Intent(MainActivity.this, Send_message.class));
                 // The main activity is closed once feedback starts.
                 MainActivity.this.finish();
                 return;
@@ -210,7 +207,7 @@ public class MainActivity extends m implements View.OnClickListener {
 
                 applyTheme();
                 ThemeUtils.applyBackground(MainActivity.this, rootLayout, null);
-                ThemeUtils.applyTextTheme((Context) MainActivity.this, (View) playText);
+                ThemeUtils.applyTextTheme(MainActivity.this, playText);
                 ThemeUtils.applyTextTheme(MainActivity.this, categoryPlayText);
                 ThemeUtils.applyTextTheme(MainActivity.this, challengePlayText);
                 ThemeUtils.applyTextTheme(MainActivity.this, playConceptLayout);
@@ -218,8 +215,7 @@ public class MainActivity extends m implements View.OnClickListener {
                 return;
             case R.id.play_txt:
                 preferences.putString(MainActivity.this, "last_game_type", "Normal_play");
-                Intent nn = new Intent(MainActivity.this, GameType_Activity.class);
-                startActivity(nn);
+                startActivity(new Intent(MainActivity.this, GameType_Activity.class));
                 return;
             case R.id.privacy_lay:
                 // Opening the privacy page resets currentPage, so back from the main screen again
@@ -280,10 +276,10 @@ public class MainActivity extends m implements View.OnClickListener {
         zoomAnimation = AnimationUtils.loadAnimation(MainActivity.this,
                 R.anim.zoom_anim);
 
-        adHelper = new c_2(new e_2(MainActivity.this), MainActivity.this);
+        appUpdateManager = new c_2(new e_2(MainActivity.this), MainActivity.this);
 
-        c_2 adProviderImpl = (c_2) adHelper;
-        adProviderImpl.a.a(adProviderImpl.b.getPackageName()).a(new AppUpdateListener(MainActivity.this));
+        c_2 updateManager = (c_2) appUpdateManager;
+        updateManager.a.a(updateManager.b.getPackageName()).a(new AppUpdateListener(MainActivity.this));
     }
 
     public void handleMoreCoinReward() {
@@ -381,18 +377,17 @@ public class MainActivity extends m implements View.OnClickListener {
     }
 
     public void applyTheme() {
-        ThemeUtils.applyTextTheme((Context) MainActivity.this, (View) updateAlertLayout);
+        ThemeUtils.applyTextTheme(MainActivity.this, updateAlertLayout);
         ThemeUtils.applyTextTheme(MainActivity.this, updateNowText);
         ThemeUtils.applyBackground(MainActivity.this, rootLayout, null);
 
-        ThemeUtils.applyTextTheme((Context) MainActivity.this, (View) playText);
+        ThemeUtils.applyTextTheme(MainActivity.this, playText);
         ThemeUtils.applyTextTheme(MainActivity.this, categoryPlayText);
         ThemeUtils.applyTextTheme(MainActivity.this, challengePlayText);
         ThemeUtils.applyTextTheme(MainActivity.this, playConceptLayout);
         ThemeUtils.applyTextTheme(MainActivity.this, themeLayout);
         ThemeUtils.applyTextTheme(MainActivity.this, settingLayout);
 
-        RelativeLayout relativeLay = luckeyMainLayout;
         ThemeUtils.currentTheme = ThemeUtils.preferenceStore.getInt(MainActivity.this, "my_theme");
         int strokeWidth = 2;
         // Tint the rectangle background with the current theme color
@@ -402,7 +397,7 @@ public class MainActivity extends m implements View.OnClickListener {
         // Stroke and fill use the same theme color, indexed by currentTheme, so "my_theme" must
         // stay within themeColors' range.
         gradientDrawable.setColor(Color.parseColor(ThemeUtils.themeColors.get(ThemeUtils.currentTheme)));
-        relativeLay.setBackgroundDrawable(gradientDrawable);
+        luckeyMainLayout.setBackgroundDrawable(gradientDrawable);
 
         ThemeUtils.applyLayoutTheme(MainActivity.this, earnCoinLayout);
         ThemeUtils.applyLayoutTheme(MainActivity.this, appShareLayout);
@@ -627,25 +622,25 @@ public class MainActivity extends m implements View.OnClickListener {
         preferences = new PreferenceStore();
 
         // Build today's date as yyyy-MM-dd
-        Calendar c = Calendar.getInstance();
-        final int present_year = c.get(Calendar.YEAR);
-        final int present_month = c.get(Calendar.MONTH);
-        final int present_day = c.get(Calendar.DAY_OF_MONTH);
+        Calendar calendar = Calendar.getInstance();
+        final int present_year = calendar.get(Calendar.YEAR);
+        final int present_month = calendar.get(Calendar.MONTH);
+        final int present_day = calendar.get(Calendar.DAY_OF_MONTH);
         // Calendar.MONTH is zero-based, hence the +1. Month and day are padded to two digits. For
         // example, month index 2 and day 5 give "-03-05".
-        String m1 = "" + (present_month + 1);
+        String monthText = "" + (present_month + 1);
         final String presetnt_month;
-        if (m1.length() == 1) {
-            presetnt_month = "0" + m1;
+        if (monthText.length() == 1) {
+            presetnt_month = "0" + monthText;
         } else {
-            presetnt_month = m1;
+            presetnt_month = monthText;
         }
-        String d1 = present_day + "";
+        String dayText = present_day + "";
         final String presetnt_dya;
-        if (d1.length() == 1) {
-            presetnt_dya = "0" + d1;
+        if (dayText.length() == 1) {
+            presetnt_dya = "0" + dayText;
         } else {
-            presetnt_dya = d1;
+            presetnt_dya = dayText;
         }
 
         todayDate = present_year + "-" + presetnt_month + "-" + presetnt_dya;
@@ -679,11 +674,11 @@ public class MainActivity extends m implements View.OnClickListener {
     @Override
     public void onResume() {
         super.onResume();
-        // This runs on every resume, so the zoom animation and adHelper are rebuilt each time the
-        // activity comes back to the front.
+        // This runs on every resume, so the zoom animation and appUpdateManager are rebuilt each
+        // time the activity comes back to the front.
         initAds();
 
-        LinearLayout adContrainer = (LinearLayout) findViewById(R.id.Baner_ad_lay);
+        LinearLayout adContrainer = findViewById(R.id.Baner_ad_lay);
     }
 
     public void showLoadingPage() {
