@@ -7,13 +7,12 @@ public final class DismissClickListener implements View.OnClickListener
 {
 	public final Context context;
 	
-	/** Constructor. */
 	public DismissClickListener(Context context)
 	{
 		this.context = context;
 	}
 	
-	/** Event: Click. Store the "dismiss_me" and "time_show" settings. */
+	/** Stores the "dismiss_me" and "time_show" settings. */
 	@Override public void onClick(View v)
 	{
 		DialogPrefs.store.putInt(context, "dismiss_me", 1);

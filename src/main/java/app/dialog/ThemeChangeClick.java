@@ -9,25 +9,25 @@ import android.widget.RelativeLayout;
  */
 public final class ThemeChangeClick implements View.OnClickListener {
     public final Context context;
-    public final RelativeLayout firstLayout;
-    public final RelativeLayout secondLayout;
-    public final RelativeLayout thirdLayout;
-    public final RelativeLayout fourthLayout;
-    public final RelativeLayout fifthLayout;
-    public final RelativeLayout sixthLayout;
-    public final RelativeLayout seventhLayout;
+    public final RelativeLayout headLayout;
+    public final RelativeLayout themeLayout;
+    public final RelativeLayout fontLayout;
+    public final RelativeLayout gridLayout;
+    public final RelativeLayout soundLayout;
+    public final RelativeLayout feedbackLayout;
+    public final RelativeLayout closeLayout;
 
-    public ThemeChangeClick(Context context, RelativeLayout firstLayout, RelativeLayout secondLayout,
-                            RelativeLayout thirdLayout, RelativeLayout fourthLayout,
-                            RelativeLayout fifthLayout, RelativeLayout sixthLayout, RelativeLayout seventhLayout) {
+    public ThemeChangeClick(Context context, RelativeLayout headLayout, RelativeLayout themeLayout,
+                            RelativeLayout fontLayout, RelativeLayout gridLayout,
+                            RelativeLayout soundLayout, RelativeLayout feedbackLayout, RelativeLayout closeLayout) {
         this.context = context;
-        this.firstLayout = firstLayout;
-        this.secondLayout = secondLayout;
-        this.thirdLayout = thirdLayout;
-        this.fourthLayout = fourthLayout;
-        this.fifthLayout = fifthLayout;
-        this.sixthLayout = sixthLayout;
-        this.seventhLayout = seventhLayout;
+        this.headLayout = headLayout;
+        this.themeLayout = themeLayout;
+        this.fontLayout = fontLayout;
+        this.gridLayout = gridLayout;
+        this.soundLayout = soundLayout;
+        this.feedbackLayout = feedbackLayout;
+        this.closeLayout = closeLayout;
     }
 
     @Override
@@ -47,14 +47,14 @@ public final class ThemeChangeClick implements View.OnClickListener {
         // Saved before restyling, so any read of "my_theme" during the helper calls sees the new
         // index.
         AppData.prefs.putInt(context, "my_theme", theme_position);
-        ThemeUtils.applyBackground(context, null, firstLayout);
+        ThemeUtils.applyBackground(context, null, headLayout);
         // Layouts two to seven alternate between style one and style two; keep that order when
         // changing them.
-        ThemeUtils.applyLayoutStyleOne(context, secondLayout);
-        ThemeUtils.applyLayoutStyleTwo(context, thirdLayout);
-        ThemeUtils.applyLayoutStyleOne(context, fourthLayout);
-        ThemeUtils.applyLayoutStyleTwo(context, fifthLayout);
-        ThemeUtils.applyLayoutStyleOne(context, sixthLayout);
-        ThemeUtils.applyLayoutStyleTwo(context, seventhLayout);
+        ThemeUtils.applyLayoutStyleOne(context, themeLayout);
+        ThemeUtils.applyLayoutStyleTwo(context, fontLayout);
+        ThemeUtils.applyLayoutStyleOne(context, gridLayout);
+        ThemeUtils.applyLayoutStyleTwo(context, soundLayout);
+        ThemeUtils.applyLayoutStyleOne(context, feedbackLayout);
+        ThemeUtils.applyLayoutStyleTwo(context, closeLayout);
     }
 }
