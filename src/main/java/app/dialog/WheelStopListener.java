@@ -8,14 +8,14 @@ import android.widget.TextView;
 import renleren.hindi.learn.word.search.puzzle.games.kids.wordsearch.luckey_wheel.LuckyWheelView;
 
 /**
- * Holds the layout, text view and context for the wheel start callback, all fixed at construction.
+ * Holds the layout, text view and context for the wheel stop callback, all fixed at construction.
  */
-public final class WheelStartListener implements LuckyWheelView.OnWheelStartListener {
+public final class WheelStopListener implements LuckyWheelView.OnWheelStopListener {
     public final RelativeLayout layout;
     public final TextView text;
     public final Context context;
 
-    public WheelStartListener(RelativeLayout layout, TextView text, Context context) {
+    public WheelStopListener(RelativeLayout layout, TextView text, Context context) {
         this.layout = layout;
         this.text = text;
         this.context = context;

@@ -27,7 +27,7 @@ import app.dialog.SoundToggleClick;
 import app.dialog.ThemeChangeClick;
 import app.dialog.ThemeUtils;
 import app.dialog.TimeShowClick;
-import app.dialog.WheelStartListener;
+import app.dialog.WheelStopListener;
 import renleren.hindi.learn.word.search.puzzle.games.kids.wordsearch.R;
 import renleren.hindi.learn.word.search.puzzle.games.kids.wordsearch.luckey_wheel.LuckyWheelView;
 
@@ -88,7 +88,7 @@ public class AnimatedDialog extends Dialog {
             case "LuckeyWheel":
                 setContent(R.layout.dialog_luckey_wheel);
                 LuckyWheelView wheel = findViewById(R.id.wheel_view);
-                wheel.setOnWheelStartListener(new WheelStartListener(layout(R.id.wheel_result_lay), text(R.id.wheel_result_txt), context));
+                wheel.setOnWheelStopListener(new WheelStopListener(layout(R.id.wheel_result_lay), text(R.id.wheel_result_txt), context));
                 bind(R.id.wheel_spin, new LuckyWheelSpinClick(context, text(R.id.wheel_spin_hint), wheel));
                 bind(closeId = R.id.wheel_exit, new LuckyWheelExitClick(context));
                 break;

@@ -13,7 +13,7 @@ import app.dialog.AppData;
  */
 public class LuckyWheelView extends FrameLayout implements PielView.RotateListener {
     public final PielView pielView;
-    public OnWheelStartListener onWheelStartListener;
+    public OnWheelStopListener onWheelStopListener;
 
     public LuckyWheelView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -23,8 +23,8 @@ public class LuckyWheelView extends FrameLayout implements PielView.RotateListen
         addView(pielView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, Gravity.CENTER_HORIZONTAL));
     }
 
-    public void setOnWheelStartListener(OnWheelStartListener listener) {
-        onWheelStartListener = listener;
+    public void setOnWheelStopListener(OnWheelStopListener listener) {
+        onWheelStopListener = listener;
     }
 
     public void spinTo(int index) {
@@ -38,12 +38,12 @@ public class LuckyWheelView extends FrameLayout implements PielView.RotateListen
         int count = pielView.items.size();
         float angle = ((270 - pielView.getRotation()) % 360 + 360) % 360;
         int slice = Math.min((int) (angle / (360 / count)), count - 1);
-        if (onWheelStartListener != null) {
-            onWheelStartListener.onWheelStopped(slice);
+        if (onWheelStopListener != null) {
+            onWheelStopListener.onWheelStopped(slice);
         }
     }
 
-    public interface OnWheelStartListener {
+    public interface OnWheelStopListener {
         void onWheelStopped(int index);
     }
 }
