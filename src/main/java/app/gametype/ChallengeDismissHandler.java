@@ -19,10 +19,10 @@ public class ChallengeDismissHandler implements DialogInterface.OnDismissListene
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
         if (!fragment.selectedChallenge.equals("")) {
-            final String data2 = fragment.gamePreferences.getString(
+            final String gameType = fragment.gamePreferences.getString(
                     fragment.m(), "game_type");
             try {
-                if (data2.equals("Beginer Word Search")) {
+                if (gameType.equals("Beginer Word Search")) {
                     if (fragment.gamePreferences.getString(fragment.m(),
                             "game_challenge").equals("challenge")) {
                         fragment.cursor = fragment.database
@@ -36,7 +36,7 @@ public class ChallengeDismissHandler implements DialogInterface.OnDismissListene
                                 .rawQuery("SELECT * FROM challenge where word_size IN (2,3) and is_finish='0' ORDER BY RANDOM() LIMIT 15", null);
                     }
                     fragment.retryMessage = "आपने सफलतापूर्वक 7 X 7 पूरा किया, क्या आप अगले स्तर को जारी रखना चाहते हैं ..";
-                } else if (data2.equals("Easy Word Search")) {
+                } else if (gameType.equals("Easy Word Search")) {
                     if (fragment.gamePreferences.getString(fragment.m(),
                             "game_challenge").equals("Eng_Hindi_challenge")) {
                         fragment.cursor = fragment.database
@@ -46,7 +46,7 @@ public class ChallengeDismissHandler implements DialogInterface.OnDismissListene
                                 .rawQuery("SELECT * FROM challenge where word_size IN (4,5) and is_finish='0'", null);
                     }
                     fragment.retryMessage = "आपने सफलतापूर्वक 9 X 9 पूरा किया, क्या आप अगले स्तर को जारी रखना चाहते हैं ..";
-                } else if (data2.equals("Hard Word Search")) {
+                } else if (gameType.equals("Hard Word Search")) {
                     if (fragment.gamePreferences.getString(fragment.m(),
                             "game_challenge").equals("Eng_Hindi_challenge")) {
                         fragment.cursor = fragment.database

@@ -14,13 +14,13 @@ public class ResetChallengeClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        String data2 = fragment.gamePreferences.getString(fragment.m(), "game_type");
+        String gameType = fragment.gamePreferences.getString(fragment.m(), "game_type");
         // Resets what ChallengeDismissHandler counts for the stored mode: English-to-Hindi keeps
         // its own is_finish_eng, and challenge Beginner counts word_size 4 too.
         String mode = fragment.gamePreferences.getString(fragment.m(), "game_challenge");
         boolean engHindi = mode.equals("Eng_Hindi_challenge");
 
-        if (data2.equals("Beginer Word Search")) {
+        if (gameType.equals("Beginer Word Search")) {
             if (engHindi) {
                 fragment.database.execSQL("update challenge set is_finish_eng=0 where word_size IN (?,?)", new Object[]{2, 3});
             } else if (mode.equals("challenge")) {
@@ -28,13 +28,13 @@ public class ResetChallengeClickListener implements View.OnClickListener{
             } else {
                 fragment.database.execSQL("update challenge set is_finish='0'  where word_size IN (2,3)");
             }
-        } else if (data2.equals("Easy Word Search")) {
+        } else if (gameType.equals("Easy Word Search")) {
             if (engHindi) {
                 fragment.database.execSQL("update challenge set is_finish_eng=0 where word_size IN (?,?)", new Object[]{4, 5});
             } else {
                 fragment.database.execSQL("update challenge set is_finish=0  where word_size IN (4,5)");
             }
-        } else if (data2.equals("Hard Word Search")) {
+        } else if (gameType.equals("Hard Word Search")) {
             if (engHindi) {
                 fragment.database.execSQL("update challenge set is_finish_eng=0 where word_size IN (?,?,?)", new Object[]{6, 7, 8});
             } else {
