@@ -1,6 +1,7 @@
 package app.gametype;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -40,11 +41,11 @@ public class RelaxGameTypeFragment extends b.l.a.h_2 implements View.OnClickList
 	@Override
 	public View a(final LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
 		rootView = inflater.inflate(R.layout.fragment_game_type_relax, container,false);
-		RelativeLayout rootLay = (RelativeLayout) rootView.findViewById(R.id.root_lay);
-		beginnerCardLayout = (RelativeLayout) rootView.findViewById(R.id.geginer_card_lay);
-		easyCardLayout = (RelativeLayout) rootView.findViewById(R.id.easy_card_lay);
-		mediumCardLayout =(RelativeLayout) rootView.findViewById(R.id.medium_card_lay);
-		hardCardLayout =(RelativeLayout) rootView.findViewById(R.id.hard_card_lay);
+		RelativeLayout rootLay = rootView.findViewById(R.id.root_lay);
+		beginnerCardLayout = rootView.findViewById(R.id.geginer_card_lay);
+		easyCardLayout = rootView.findViewById(R.id.easy_card_lay);
+		mediumCardLayout = rootView.findViewById(R.id.medium_card_lay);
+		hardCardLayout = rootView.findViewById(R.id.hard_card_lay);
 		ThemeUtils.styleCard(m(), beginnerCardLayout);
 		ThemeUtils.styleCard(m(), easyCardLayout);
 		ThemeUtils.styleCard(m(), mediumCardLayout);
@@ -53,8 +54,8 @@ public class RelaxGameTypeFragment extends b.l.a.h_2 implements View.OnClickList
 		easyCardLayout.setOnClickListener(this);
 		mediumCardLayout.setOnClickListener(this);
 		hardCardLayout.setOnClickListener(this);
-		// Same database file as the topic menu; mode 0 and no cursor factory.
-		database = m().openOrCreateDatabase("hindi_wordsearch.db", 0, null);
+		// Same database file as the topic menu; private mode and no cursor factory.
+		database = m().openOrCreateDatabase("hindi_wordsearch.db", Context.MODE_PRIVATE, null);
 		return rootView;
 	}
 
@@ -70,11 +71,11 @@ public class RelaxGameTypeFragment extends b.l.a.h_2 implements View.OnClickList
 		// Back presses do not close it; only the three controls dismiss it.
 		dialog.setCancelable(false);
 
-		RelativeLayout continueLay = (RelativeLayout) dialog.findViewById(R.id.continue_lay);
-		RelativeLayout retryLay = (RelativeLayout) dialog.findViewById(R.id.retry_lay);
-		TextView retryContent = (TextView) dialog.findViewById(R.id.retry_content);
-		ImageView retryCancel = (ImageView) dialog.findViewById(R.id.retry_cancel);
-		TextView continue_txt = (TextView) dialog.findViewById(R.id.continue_txt);
+		RelativeLayout continueLay = dialog.findViewById(R.id.continue_lay);
+		RelativeLayout retryLay = dialog.findViewById(R.id.retry_lay);
+		TextView retryContent = dialog.findViewById(R.id.retry_content);
+		ImageView retryCancel = dialog.findViewById(R.id.retry_cancel);
+		TextView continue_txt = dialog.findViewById(R.id.continue_txt);
 
 		retryContent.setText(message);
 

@@ -37,8 +37,8 @@ public class TopicGameTypeFragment extends b.l.a.h_2 {
     @Override
     public View a(final LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_game_type_topic, container, false);
-        categoryList = (ListView) rootView.findViewById(R.id.cate_list_view);
-        database = m().openOrCreateDatabase("hindi_wordsearch.db", 0, null);
+        categoryList = rootView.findViewById(R.id.cate_list_view);
+        database = m().openOrCreateDatabase("hindi_wordsearch.db", Context.MODE_PRIVATE, null);
 
         // Clearing first keeps a rebuilt view from listing each category twice.
         categories.clear();
@@ -99,30 +99,30 @@ public class TopicGameTypeFragment extends b.l.a.h_2 {
             // A new row view is inflated on every call and convertView is ignored. card, image and
             // label hold only the last bound row.
             LayoutInflater inflater = (LayoutInflater) m().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            View gridView = inflater.inflate(R.layout.category_list_design, null);
-            card = (RelativeLayout) gridView.findViewById(R.id.cate_card);
-            image = (ImageView) gridView.findViewById(R.id.cate_img);
-            label = (TextView) gridView.findViewById(R.id.cate_txt);
+            View rowView = inflater.inflate(R.layout.category_list_design, null);
+            card = rowView.findViewById(R.id.cate_card);
+            image = rowView.findViewById(R.id.cate_img);
+            label = rowView.findViewById(R.id.cate_txt);
 
             // Category entries have the form "<label>-<drawable name>"
-            String shadeArray[] = categories.get(position).split("-");
+            String categoryParts[] = categories.get(position).split("-");
 
             System.out.println("============ fff " + categories.get(position));
 
 
             // "Fruits-fruit_img" gives the label "Fruits" and the drawable name "fruit_img". An
-            // entry without "-" throws at shadeArray[1], and any parts after the second are
+            // entry without "-" throws at categoryParts[1], and any parts after the second are
             // ignored.
-            label.setText("" + shadeArray[0]);
+            label.setText("" + categoryParts[0]);
             // Lower-cased because drawable resource names are lower case.
-            int id=w().getIdentifier(shadeArray[1].toLowerCase(), "drawable", m().getPackageName());
+            int id=w().getIdentifier(categoryParts[1].toLowerCase(), "drawable", m().getPackageName());
             image.setImageResource(id);
             ThemeUtils.styleCard(m(), card);
 
 
             card.setOnClickListener(new TopicCardClickListener(this, position));
 
-            return gridView;
+            return rowView;
         }
 
     }
@@ -137,11 +137,11 @@ public class TopicGameTypeFragment extends b.l.a.h_2 {
         dialog.show();
         dialog.setCancelable(false);
 
-        RelativeLayout continueLay = (RelativeLayout) dialog.findViewById(R.id.continue_lay);
-        RelativeLayout retryLay = (RelativeLayout) dialog.findViewById(R.id.retry_lay);
-        TextView retryContent = (TextView) dialog.findViewById(R.id.retry_content);
-        ImageView retryCancel = (ImageView) dialog.findViewById(R.id.retry_cancel);
-        TextView continue_txt = (TextView) dialog.findViewById(R.id.continue_txt);
+        RelativeLayout continueLay = dialog.findViewById(R.id.continue_lay);
+        RelativeLayout retryLay = dialog.findViewById(R.id.retry_lay);
+        TextView retryContent = dialog.findViewById(R.id.retry_content);
+        ImageView retryCancel = dialog.findViewById(R.id.retry_cancel);
+        TextView continue_txt = dialog.findViewById(R.id.continue_txt);
 
 
         retryContent.setText(message);
