@@ -44,17 +44,17 @@ public class GameType_Activity extends m implements View.OnClickListener {
         super.onResume();
 
 
-        LinearLayout linearLayout = (LinearLayout) findViewById(R.id.Baner_ad_lay);
+        LinearLayout linearLayout = findViewById(R.id.Baner_ad_lay);
 
     }
 
     public void initViews() {
 
-        rootLayout=(RelativeLayout) findViewById(R.id.root_lay);
-        contentLayout = (RelativeLayout) findViewById(R.id.game_type_content_lay);
-        relaxText = (TextView) findViewById(R.id.relax_play_txt);
-        topicText = (TextView) findViewById(R.id.topic_play_txt);
-        challengeText = (TextView) findViewById(R.id.challenge_play_txt);
+        rootLayout=findViewById(R.id.root_lay);
+        contentLayout = findViewById(R.id.game_type_content_lay);
+        relaxText = findViewById(R.id.relax_play_txt);
+        topicText = findViewById(R.id.topic_play_txt);
+        challengeText = findViewById(R.id.challenge_play_txt);
 
         relaxText.setOnClickListener(this);
         topicText.setOnClickListener(this);

@@ -40,7 +40,7 @@ public class Loading_page extends m {
         // all run on the main thread during onCreate.
         StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
         StrictMode.setThreadPolicy(policy);
-        loadingLayout = (RelativeLayout)findViewById(R.id.loading_lay);
+        loadingLayout = findViewById(R.id.loading_lay);
         ThemeUtils.applyBackground(this,loadingLayout,null);
         // An empty "dailytest" means first run. The flag is set before scheduling, so the alarm is
         // tried once only, even if resolveDay throws ParseException.
@@ -49,8 +49,8 @@ public class Loading_page extends m {
             Context context = this.getApplicationContext();
             Dailytest notification = new Dailytest();
             try {
-                String codename = Dailytest.resolveDay("8", "0");
-                notification.scheduleAlarm(context,codename);
+                String day = Dailytest.resolveDay("8", "0");
+                notification.scheduleAlarm(context,day);
             } catch (ParseException e) {
                 e.printStackTrace();
             }
@@ -79,8 +79,8 @@ public class Loading_page extends m {
                 myDbHelper.recreateDatabase();
                 preferences.putString(this,"MOVE_DB_NOW","yes");
                 System.out.println("createDataBase");
-            } catch (RuntimeException ioe) {
-                System.out.println(ioe + "Unable to create database");
+            } catch (RuntimeException e) {
+                System.out.println(e + "Unable to create database");
                 // A failed copy is fatal: the failure is rethrown as an Error that nothing
                 // here catches.
                 throw new Error("Unable to create database");
