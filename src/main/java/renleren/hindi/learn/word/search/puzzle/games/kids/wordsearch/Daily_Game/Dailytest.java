@@ -65,22 +65,22 @@ public class Dailytest extends BroadcastReceiver
         int i = 0,value = randNo;
         if(prefs.getInt(context, "noti_type_count") != 0) {
             i = prefs.getInt(context, "noti_type_count");
-            value = (int) i;
+            value = i;
         }
 
         prefs.putInt(context, "noti_type_count", 1);
         System.out.println("-----gg i1 : "+ i1);
-        Boolean b2=false;
+        Boolean fromBoot=false;
 
         String action =intent.getAction();
 
         // Remember whether this broadcast came from a device boot
         if(action!=null&&action.equalsIgnoreCase("android.intent.action.BOOT_COMPLETED")){
-            b2=true;
+            fromBoot=true;
         }
 
         // A boot broadcast keeps the notification even when the setting is 0.
-        if(prefs.getInt(context, "notification_setting") == 0 && b2 != true) {
+        if(prefs.getInt(context, "notification_setting") == 0 && fromBoot != true) {
             notificationHelper.show(context);
         }
 
@@ -100,10 +100,10 @@ public class Dailytest extends BroadcastReceiver
     }
 
     // Returns "tomo" when the given time of day has already passed, else "today"
-    public static String resolveDay(String time1, String time2) throws ParseException {
+    public static String resolveDay(String hour, String minute) throws ParseException {
 
         StringBuilder builder = new StringBuilder();
-        builder.append(time1).append(":").append(time2);
+        builder.append(hour).append(":").append(minute);
         String newTime = builder.toString();
 
         Time now = new Time();
