@@ -115,16 +115,16 @@ public class PielView extends View {
         float curAngle = currentAngle;
         // Items must be non-empty. With 7 items each slice is 360 / 7, about 51.4°, so the slices
         // close the circle.
-        float angles = 360f / items.size();
+        float sweepAngle = 360f / items.size();
 
         for(int i = 0; i < items.size(); i++){
             arcPaint.setColor(items.get(i).color);
-            canvas.drawArc(bounds, curAngle, angles, true, arcPaint);
+            canvas.drawArc(bounds, curAngle, sweepAngle, true, arcPaint);
 
             // Text
             String text = items.get(i).text;
             Path path = new Path();
-            path.addArc(bounds, curAngle, angles);
+            path.addArc(bounds, curAngle, sweepAngle);
             float textWidth = textPaint.measureText(text);
 
             // Centres the label along the slice's rim arc: half of π·diameter/n, minus half the
@@ -151,7 +151,7 @@ public class PielView extends View {
             canvas.drawBitmap(bm, null, imageRect, null);
 
 
-            curAngle += angles;
+            curAngle += sweepAngle;
         }
     }
 
