@@ -24,7 +24,6 @@ import app.wordsearch.grid.WordDatabaseHelper;
 
 import java.io.IOException;
 import java.text.ParseException;
-import java.util.List;
 
 public class Loading_page extends m {
     public RelativeLayout loadingLayout;
@@ -56,8 +55,7 @@ public class Loading_page extends m {
             }
         }
         try {
-            PackageInfo pInfo = null;
-            pInfo=this.getPackageManager().getPackageInfo(getPackageName(),0);
+            PackageInfo pInfo=this.getPackageManager().getPackageInfo(getPackageName(),0);
             String version=pInfo.versionName;
             int code=pInfo.versionCode;
             preferences.putString(this,"versionName",version);
@@ -109,8 +107,7 @@ public class Loading_page extends m {
         if(preferences.getString(this,"First_setting").equals("")) {
             // AppData.fontList must have at least one entry; its first entry becomes the default
             // font, and only on first run.
-            List<String> fonts=AppData.fontList;
-            preferences.putString(this,"Fonts",fonts.get(0));
+            preferences.putString(this,"Fonts",AppData.fontList.get(0));
             preferences.putString(this,"First_setting","First_setting");
         }
         Handler handler = new Handler();

@@ -89,9 +89,8 @@ public class Dailytest extends BroadcastReceiver
         // matching.
         cancelAlarm(context);
        try {
-           String day;
            // "8" and "0" must stay equal to the hour and minute set in scheduleAlarm.
-           day = resolveDay("8", "0");
+           String day = resolveDay("8", "0");
            scheduleAlarm(context, day);
            System.out.println("Aleram-----2");
        } catch (ParseException e) {
