@@ -50,13 +50,13 @@ public class DailyNotifier extends ContextWrapper
 
 	public void show(Context context)
 	{
-		Notification n;
+		Notification notification;
 		RemoteViews contentView;
 		// Both branches build the same notification; only the channel id differs: "default" on
 		// Oreo and later, null before.
 		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O )
 		{
-			NotificationCompat.Builder nb = new NotificationCompat.Builder(context, "default");
+			NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "default");
 			
 			Intent not_play = new Intent(context, challenge_game_Activity.class);
 			not_play.putExtra("GAME_PLAY_MODE", "Dailytest_ok");
@@ -66,9 +66,9 @@ public class DailyNotifier extends ContextWrapper
 		 	
 			// Date extra is yyyy-MM-dd in local time. Calendar.MONTH is 0-based, hence the
 			// increment: 5 March gives 2, then "03", and day "05".
-			Calendar c = Calendar.getInstance();
-			int yyyy=c.get(Calendar.YEAR);
-			int mm=c.get(Calendar.MONTH);
+			Calendar calendar = Calendar.getInstance();
+			int yyyy=calendar.get(Calendar.YEAR);
+			int mm=calendar.get(Calendar.MONTH);
 			mm++;
 			String mmm=mm+"";
 			
@@ -76,7 +76,7 @@ public class DailyNotifier extends ContextWrapper
 			{
 				mmm="0"+mm;
 			}
-			int dd=c.get(Calendar.DATE);
+			int dd=calendar.get(Calendar.DATE);
 			
 			String ddd=dd+"";
 			if(ddd.length()==1)
@@ -87,23 +87,23 @@ public class DailyNotifier extends ContextWrapper
 			
 			// Request code 4 with FLAG_UPDATE_CURRENT keeps one PendingIntent and replaces its
 			// extras, so the latest date wins.
-			nb.setContentIntent(PendingIntent.getActivity(context, 4, not_play, PendingIntent.FLAG_UPDATE_CURRENT));
+			builder.setContentIntent(PendingIntent.getActivity(context, 4, not_play, PendingIntent.FLAG_UPDATE_CURRENT));
 
-			nb.setTicker("शब्दखोज खेल !!");
-			nb.setSmallIcon(R.drawable.ic_find);
-			nb.setAutoCancel(true);
+			builder.setTicker("शब्दखोज खेल !!");
+			builder.setSmallIcon(R.drawable.ic_find);
+			builder.setAutoCancel(true);
 				
-			n=nb.build();
+			notification=builder.build();
 			
 			
 			// Custom layouts are assigned on the built Notification: daily_normal collapsed,
 			// daily_normal_expand as bigContentView below.
-			n.contentView = new RemoteViews(context.getPackageName(), R.layout.daily_normal);
+			notification.contentView = new RemoteViews(context.getPackageName(), R.layout.daily_normal);
 			contentView = new RemoteViews(context.getPackageName(), R.layout.daily_normal_expand);
 		}
 		else
 		{
-			NotificationCompat.Builder nb = new NotificationCompat.Builder(context, null);
+			NotificationCompat.Builder builder = new NotificationCompat.Builder(context, null);
 			
 			Intent not_play = new Intent(context, challenge_game_Activity.class);
 			not_play.putExtra("GAME_PLAY_MODE", "Dailytest_ok");
@@ -111,9 +111,9 @@ public class DailyNotifier extends ContextWrapper
 			not_play.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 		 	not_play.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		 	
-			Calendar c = Calendar.getInstance();
-			int yyyy=c.get(Calendar.YEAR);
-			int mm=c.get(Calendar.MONTH);
+			Calendar calendar = Calendar.getInstance();
+			int yyyy=calendar.get(Calendar.YEAR);
+			int mm=calendar.get(Calendar.MONTH);
 			mm++;
 			String mmm=new StringBuilder("").append(mm).toString();
 			
@@ -121,7 +121,7 @@ public class DailyNotifier extends ContextWrapper
 			{
 				mmm="0"+mmm;
 			}
-			int dd=c.get(Calendar.DATE);
+			int dd=calendar.get(Calendar.DATE);
 			
 			String ddd=""+dd;
 			if(ddd.length()==1)
@@ -130,25 +130,25 @@ public class DailyNotifier extends ContextWrapper
 			}
 			not_play.putExtra("datee", yyyy+"-"+mmm+"-"+ddd);
 			
-			nb.setContentIntent(PendingIntent.getActivity(context, 4, not_play, PendingIntent.FLAG_UPDATE_CURRENT));
+			builder.setContentIntent(PendingIntent.getActivity(context, 4, not_play, PendingIntent.FLAG_UPDATE_CURRENT));
 
-			nb.setTicker("शब्दखोज खेल !!");
-			nb.setSmallIcon(R.drawable.ic_find);
-			nb.setAutoCancel(true);
+			builder.setTicker("शब्दखोज खेल !!");
+			builder.setSmallIcon(R.drawable.ic_find);
+			builder.setAutoCancel(true);
 				
-			n=nb.build();
+			notification=builder.build();
 			
 			
-			n.contentView = new RemoteViews(context.getPackageName(), R.layout.daily_normal);
+			notification.contentView = new RemoteViews(context.getPackageName(), R.layout.daily_normal);
 			contentView = new RemoteViews(context.getPackageName(), R.layout.daily_normal_expand);
 		}
 
 		contentView.setImageViewResource(R.id.noti_img, R.drawable.exp2);
-		n.bigContentView=contentView;
+		notification.bigContentView=contentView;
 
 		NotificationManager mNotifyManager = (NotificationManager) context.getSystemService(NOTIFICATION_SERVICE);
 		// Fixed id 4 makes each new notification replace the previous one instead of stacking.
-		mNotifyManager.notify(4, n);
+		mNotifyManager.notify(4, notification);
 
 	}
 
