@@ -367,13 +367,13 @@ public class ChallengeFragment extends Fragment implements ChallengeGridView.Wor
                     startRoundTimer();
                 } else  if (com.challenge.utils.Constants.isChallenge(ChallengeFragment.this, prefs, "game_challenge", "TA_challenge")) {
                     handler = new Handler();
-                    handler.postDelayed(new PanelRefreshRunnable(ChallengeFragment.this), 500);
+                    handler.postDelayed(new TargetDialogFromTimeRunnable(ChallengeFragment.this), 500);
                 } else  if (com.challenge.utils.Constants.isChallenge(ChallengeFragment.this, prefs, "game_challenge", "TargetA_challenge")) {
                     handler = new Handler();
-                    handler.postDelayed(new EffectRefreshRunnable(ChallengeFragment.this), 500);
+                    handler.postDelayed(new TargetDialogFromTargetRunnable(ChallengeFragment.this), 500);
                 } else  if (com.challenge.utils.Constants.isChallenge(ChallengeFragment.this, prefs, "game_challenge", "Eng_Hindi_challenge")) {
                     handler = new Handler();
-                    handler.postDelayed(new BoardRefreshRunnable(ChallengeFragment.this), 500);
+                    handler.postDelayed(new TargetDialogFromHintRunnable(ChallengeFragment.this), 500);
                 }
 
             }
@@ -640,7 +640,7 @@ public class ChallengeFragment extends Fragment implements ChallengeGridView.Wor
             }
             gridView.setBoard(grid);
             // The adapter is given solutionList itself. The reordering done by markFound therefore
-            // also reorders the list that HintClickListener2 indexes by position.
+            // also reorders the list that WordHintClickListener indexes by position.
             solutionList = new ArrayList<>(solutionWords);
             System.out.println("---sortedWords .size() : "+solutionList.size());
             wordAdapter = new WordListAdapter(getActivity(), solutionList);
@@ -848,7 +848,7 @@ public class ChallengeFragment extends Fragment implements ChallengeGridView.Wor
         retry_content.setText(retryMessage);
         retry_lay.setOnClickListener(new ResetChallengesListener(ChallengeFragment.this, dialog));
 
-        continue_lay.setOnClickListener(new RetryClickListener(ChallengeFragment.this, dialog));
+        continue_lay.setOnClickListener(new ContinueClickListener(ChallengeFragment.this, dialog));
 
         retry_cancel.setOnClickListener(new PlayAdClickListener(ChallengeFragment.this));
 
@@ -937,7 +937,7 @@ public class ChallengeFragment extends Fragment implements ChallengeGridView.Wor
                 holder.wordText.setText(wordStr);
             }
 
-            holder.wordText.setOnClickListener(new HintClickListener2(WordListAdapter.this,position));
+            holder.wordText.setOnClickListener(new WordHintClickListener(WordListAdapter.this,position));
 
             if (!foundWords.contains(word)) {
                 holder.wordText.setTextColor(Color.WHITE);
@@ -1152,7 +1152,7 @@ public class ChallengeFragment extends Fragment implements ChallengeGridView.Wor
 
         if(prefs.getString(context, "hint_show").equals("")){
             handler = new Handler();
-            handler.postDelayed(new HintClickRunnable2(), 500);
+            handler.postDelayed(new HintPollRunnable(), 500);
 
         }else{
             // Keeps onPause from marking the timer stopped while this flow runs.
@@ -1224,10 +1224,10 @@ public class ChallengeFragment extends Fragment implements ChallengeGridView.Wor
     }
 
     // One 500 ms polling step; showHint posts the next step if the value is still empty.
-    private class HintClickRunnable2 implements Runnable {
+    private class HintPollRunnable implements Runnable {
         @Override
         public void run() {
-            handler.removeCallbacks(HintClickRunnable2.this);
+            handler.removeCallbacks(HintPollRunnable.this);
 
             showHint();
         }
@@ -1411,7 +1411,7 @@ public class ChallengeFragment extends Fragment implements ChallengeGridView.Wor
 
         if(prefs.getString(context, "scoreboard").equals("")){
             handler = new Handler();
-            handler.postDelayed(new ShowStepRunnable(), 500);
+            handler.postDelayed(new ScoreboardPollRunnable(), 500);
         }
         else{
             if(prefs.getString(context, "scoreboard").equals("score_continue_game")){
@@ -1503,7 +1503,7 @@ public class ChallengeFragment extends Fragment implements ChallengeGridView.Wor
 
         if(com.challenge.utils.Constants.isChallenge(ChallengeFragment.this,prefs,"luckeywheel_show","")){
             handler = new Handler();
-            handler.postDelayed(new SecondStepRunnable(), 500);
+            handler.postDelayed(new LuckyWheelPollRunnable(), 500);
         }else{
             if (today_luckey > 0) {
                 showCoinReward(1,today_luckey);
@@ -1806,26 +1806,26 @@ public class ChallengeFragment extends Fragment implements ChallengeGridView.Wor
 
     }
 
-    private class ShowStepRunnable implements Runnable{
+    private class ScoreboardPollRunnable implements Runnable{
 
         @Override
         public void run() {
-            handler.removeCallbacks(ShowStepRunnable.this);
+            handler.removeCallbacks(ScoreboardPollRunnable.this);
 
             score_listen();
         }
     }
 
     @TargetApi(Build.VERSION_CODES.O)
-    class SecondStepRunnable implements Runnable {
+    class LuckyWheelPollRunnable implements Runnable {
 
-        public SecondStepRunnable() {
+        public LuckyWheelPollRunnable() {
 
 
         }
         @Override
         public void run() {
-            handler.removeCallbacks(SecondStepRunnable.this);
+            handler.removeCallbacks(LuckyWheelPollRunnable.this);
 
             showLuckyWheel();
         }

@@ -3,11 +3,11 @@ package app.challenge.ui;
 /**
  * When run, it calls the fragment's showHint.
  */
-public class GameStepRunnable implements Runnable {
+public class HintPollRunnable implements Runnable {
 
     public final ChallengeFragment owner;
 
-    public GameStepRunnable(ChallengeFragment fragment) {
+    public HintPollRunnable(ChallengeFragment fragment) {
         this.owner = fragment;
     }
 

@@ -3,10 +3,10 @@ package app.challenge.ui;
 /**
  * When run, it calls showTargetDialog with the hint button.
  */
-public class BoardRefreshRunnable implements Runnable {
+public class TargetDialogFromHintRunnable implements Runnable {
     public final ChallengeFragment owner;
 
-    public BoardRefreshRunnable(ChallengeFragment challengeFragment) {
+    public TargetDialogFromHintRunnable(ChallengeFragment challengeFragment) {
         this.owner = challengeFragment;
     }
 

@@ -3,10 +3,10 @@ package app.challenge.ui;
 /**
  * When run, it calls showTargetDialog with the time layout.
  */
-public class PanelRefreshRunnable implements Runnable {
+public class TargetDialogFromTimeRunnable implements Runnable {
     public final ChallengeFragment owner;
 
-    public PanelRefreshRunnable(ChallengeFragment challengeFragment) {
+    public TargetDialogFromTimeRunnable(ChallengeFragment challengeFragment) {
         this.owner = challengeFragment;
     }
 

@@ -3,10 +3,10 @@ package app.challenge.ui;
 /**
  * When run, it calls showTargetDialog with the target show layout.
  */
-public class EffectRefreshRunnable implements Runnable {
+public class TargetDialogFromTargetRunnable implements Runnable {
     public final ChallengeFragment owner;
 
-    public EffectRefreshRunnable(ChallengeFragment challengeFragment) {
+    public TargetDialogFromTargetRunnable(ChallengeFragment challengeFragment) {
         this.owner = challengeFragment;
     }
 

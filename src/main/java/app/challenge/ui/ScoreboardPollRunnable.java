@@ -3,11 +3,11 @@ package app.challenge.ui;
 /**
  * When run, it calls the fragment's score_listen.
  */
-public class ShowStepRunnable implements Runnable {
+public class ScoreboardPollRunnable implements Runnable {
 
     public final ChallengeFragment owner;
 
-    public ShowStepRunnable(ChallengeFragment fragment) {
+    public ScoreboardPollRunnable(ChallengeFragment fragment) {
         this.owner = fragment;
     }
 

@@ -10,12 +10,12 @@ import util.StringBuilderHelper;
 /**
  * Dismisses the dialog and starts the next level as a fresh activity in NormalChallenge_ok mode.
  */
-public class RetryClickListener implements View.OnClickListener {
+public class ContinueClickListener implements View.OnClickListener {
     public final ChallengeFragment owner;
 
     public final Dialog dialog;
 
-    public RetryClickListener(ChallengeFragment fragment, Dialog dialog) {
+    public ContinueClickListener(ChallengeFragment fragment, Dialog dialog) {
         this.owner = fragment;
         this.dialog = dialog;
     }

@@ -8,13 +8,13 @@ import app.ui.animation.AnimatedDialog;
 
 import util.StringBuilderHelper;
 
-public class HintClickListener2 implements View.OnClickListener
+public class WordHintClickListener implements View.OnClickListener
 {
 	public final ChallengeFragment.WordListAdapter parent;
 	public final int position;
 	
 	/** Constructor. */
-	public HintClickListener2(ChallengeFragment.WordListAdapter parent, int position)
+	public WordHintClickListener(ChallengeFragment.WordListAdapter parent, int position)
 	{
 		this.parent = parent;
 		this.position = position;

@@ -3,11 +3,11 @@ package app.challenge.ui;
 /**
  * When run, it calls the fragment's offerMoreCoins.
  */
-public class LoadStepRunnable implements Runnable {
+public class MoreCoinRunnable implements Runnable {
 
     public final ChallengeFragment owner;
 
-    public LoadStepRunnable(ChallengeFragment fragment) {
+    public MoreCoinRunnable(ChallengeFragment fragment) {
         this.owner = fragment;
     }
 

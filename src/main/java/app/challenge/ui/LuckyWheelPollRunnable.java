@@ -3,10 +3,10 @@ package app.challenge.ui;
 /**
  * When run, it calls the fragment's showLuckyWheel.
  */
-public class SecondStepRunnable implements Runnable {
+public class LuckyWheelPollRunnable implements Runnable {
     public final ChallengeFragment owner;
 
-    public SecondStepRunnable(ChallengeFragment fragment) {
+    public LuckyWheelPollRunnable(ChallengeFragment fragment) {
         this.owner = fragment;
     }
 
