@@ -35,19 +35,19 @@ public class BlinkingCountdown extends CountDownTimer
 		// Keeps the last tick's value on the screen.
 		screen.remainingTime = millisecondsLeft;
 		
-		// Below alertTime the blink style is applied each tick and busy flips, so the timer is
+		// Below alertTime the blink style is applied each tick and blinkVisible flips, so the timer is
 		// shown and hidden on alternate ticks.
 		if (millisecondsLeft < screen.alertTime)
 		{
 			TextView timerText = screen.timerText;
 			if (timerText != null)
 				timerText.setTextAppearance(screen.context, R.style.blinkText);
-			if (screen.busy)
+			if (screen.blinkVisible)
 				screen.timerText.setVisibility(View.VISIBLE);
 			else
 				screen.timerText.setVisibility(View.INVISIBLE);
 			
-			screen.busy = ! screen.busy;
+			screen.blinkVisible = ! screen.blinkVisible;
 		}
 		
 		screen.timerText.setText(String.format("%02d", secondsLeft / 60) + ":" + String.format("%02d", secondsLeft % 60));

@@ -111,7 +111,7 @@ public class ChallengeFragment extends Fragment implements ChallengeGridView.Wor
     public long remainingTime;
 
     public Animator scaleAnimator;
-    public boolean busy;
+    public boolean blinkVisible;
 
     public ImageView hintButton,moreTimeButton;
     public ArrayList<String> ids_list = new ArrayList<String>();
@@ -418,14 +418,14 @@ public class ChallengeFragment extends Fragment implements ChallengeGridView.Wor
 
                 for (int col = 0; col < grid[row].length; col++) {
                     // Assign the random alphabet to the corresponding cell
-                    String[] a = {
+                    String[] fillerLetters = {
                             "अ", "आ", "इ", "ई", "उ", "ऊ",
                             "ए", "ऐ", "ओ", "औ", "ऋ", "ता",
                             "ल", "फ", "स", "व", "भ", "नु",
                             "खू", "ब", "सू", "र", "चिं", "या",
                             "दु", "ध", "णा"
                     };
-                    String alphabet = a[new Random().nextInt(a.length)];
+                    String alphabet = fillerLetters[new Random().nextInt(fillerLetters.length)];
                     grid[row][col] = alphabet;
 
                 }
@@ -439,18 +439,18 @@ public class ChallengeFragment extends Fragment implements ChallengeGridView.Wor
             long seed = System.currentTimeMillis();
             Random rand = new Random(seed);
 
-            for (int i1 = 0; i1 < shuffledIndexes.length; ++i1) {
-                shuffledIndexes[i1] = i1;
+            for (int i = 0; i < shuffledIndexes.length; ++i) {
+                shuffledIndexes[i] = i;
             }
 
 
-            for (int i1 = shuffledIndexes.length - 1; i1 >= 1; --i1) {
+            for (int i = shuffledIndexes.length - 1; i >= 1; --i) {
                 // Pick a random element to swap with the i'th element.
-                int j = rand.nextInt(i1);
+                int j = rand.nextInt(i);
                 // Swap array elements.
-                int tmp = shuffledIndexes[i1];
-                shuffledIndexes[i1] = shuffledIndexes[j];
-                shuffledIndexes[j] = tmp;
+                int swapped = shuffledIndexes[i];
+                shuffledIndexes[i] = shuffledIndexes[j];
+                shuffledIndexes[j] = swapped;
             }
             List<WordItem> solution = new ArrayList<>();
             String word;
@@ -465,14 +465,14 @@ public class ChallengeFragment extends Fragment implements ChallengeGridView.Wor
                 if(letter.length > columns && letter.length > rows)
                     continue;
                 WordItem solutionItem;
-                java.util.Random rand1 = new java.util.Random();
+                java.util.Random directionRandom = new java.util.Random();
                 // Directions are reshuffled for each word, so ties between directions fall
                 // randomly.
                 for(int i = directions.length-1; i >= 1; --i) {
-                    int index = rand1.nextInt(i);
-                    Direction tmp = directions[i];
+                    int index = directionRandom.nextInt(i);
+                    Direction swapped = directions[i];
                     directions[i] = directions[index];
-                    directions[index] = tmp;
+                    directions[index] = swapped;
                 }
                 System.out.println("===========================================  mRandomIndexes "+shuffledIndexes);
 
@@ -487,8 +487,8 @@ public class ChallengeFragment extends Fragment implements ChallengeGridView.Wor
                 Direction bestDir = null;
                 for (int index : shuffledIndexes) {
                     System.out.println("===========================================  index "+index);
-                    final int row1 = index / columns;
-                    final int col = index % columns;
+                    final int startRow = index / columns;
+                    final int startCol = index % columns;
                     System.out.println("===========================================  mDirections "+directions);
                     for (Direction direction : directions) {
                         System.out.println("===========================================  direction "+direction);
@@ -509,28 +509,28 @@ public class ChallengeFragment extends Fragment implements ChallengeGridView.Wor
                             // direction. Diagonals take the smaller of the two straight distances.
                             switch (direction) {
                                 case N:
-                                    spaceAvailable = row1;
+                                    spaceAvailable = startRow;
                                     break;
                                 case NE:
-                                    spaceAvailable = Math.min(row1, columns - col);
+                                    spaceAvailable = Math.min(startRow, columns - startCol);
                                     break;
                                 case E:
-                                    spaceAvailable = columns - col;
+                                    spaceAvailable = columns - startCol;
                                     break;
                                 case SE:
-                                    spaceAvailable = Math.min(rows - row1, columns - col);
+                                    spaceAvailable = Math.min(rows - startRow, columns - startCol);
                                     break;
                                 case S:
-                                    spaceAvailable = rows - row1;
+                                    spaceAvailable = rows - startRow;
                                     break;
                                 case SW:
-                                    spaceAvailable = Math.min(rows - row1, col);
+                                    spaceAvailable = Math.min(rows - startRow, startCol);
                                     break;
                                 case W:
-                                    spaceAvailable = col;
+                                    spaceAvailable = startCol;
                                     break;
                                 case NW:
-                                    spaceAvailable = Math.min(row1, col);
+                                    spaceAvailable = Math.min(startRow, startCol);
                                     break;
                             }
 
@@ -542,8 +542,8 @@ public class ChallengeFragment extends Fragment implements ChallengeGridView.Wor
                                 String[] sample = word.split("\\.");
                                 System.out.println("----------------- word "+word);
                                 System.out.println("----------------- letter.length "+sample.length);
-                                int curRow = row1;
-                                int curCol = col;
+                                int curRow = startRow;
+                                int curCol = startCol;
                                 for (int i = 0; i < sample.length; ++i) {
                                     String c =sample[i];
                                     System.out.println("----------------- c "+c);
@@ -586,8 +586,8 @@ public class ChallengeFragment extends Fragment implements ChallengeGridView.Wor
 
                             bestDir = direction;
 
-                            bestRow=row1;
-                            bestCol=col;
+                            bestRow=startRow;
+                            bestCol=startCol;
 
                         }
 
@@ -602,15 +602,15 @@ public class ChallengeFragment extends Fragment implements ChallengeGridView.Wor
                     try {
                         int r = solutionItem.row;
                         int c = solutionItem.column;
-                        String str = solutionItem.word;
+                        String placedWord = solutionItem.word;
 
                         Direction direction = solutionItem.direction;
 
-                        String[] sample = str.split("\\.");
+                        String[] sample = placedWord.split("\\.");
                         for (int i = 0; i < sample.length; ++i) {
-                            String c1 = sample[i];
+                            String part = sample[i];
 
-                            grid[r][c] = c1;
+                            grid[r][c] = part;
                             cellFilled[r][c] = true;
                             if (direction.isUp()) --r;
                             else if (direction.isDown()) ++r;
@@ -633,8 +633,8 @@ public class ChallengeFragment extends Fragment implements ChallengeGridView.Wor
             // with a target of 120 shows "20 / 120".
             if (com.challenge.utils.Constants.isChallenge(ChallengeFragment.this, prefs, "game_challenge", "TargetA_challenge")) {
                 target_show_lay.setVisibility(View.VISIBLE);
-                int coin=round_number*5;
-                targetText.setText(coin+" / "+target_value);
+                int progress=round_number*5;
+                targetText.setText(progress+" / "+target_value);
                 springAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.spring_anim);
                 targetText.startAnimation(springAnimation);
             }
@@ -978,18 +978,18 @@ public class ChallengeFragment extends Fragment implements ChallengeGridView.Wor
         final int start = index.get(0);
         final int end = index.get(index.size() - 1);
 
-        StringBuilder sb = new StringBuilder();
-        StringBuilder sbRev = new StringBuilder();
+        StringBuilder forwardWord = new StringBuilder();
+        StringBuilder reverseWord = new StringBuilder();
 
 
         for (Integer i : index) {
             final int r = i / columns;
             final int c = i % columns;
             final String cellContent = grid[r][c];
-            sb.append(cellContent);
+            forwardWord.append(cellContent);
             // Building the reverse alongside lets a word dragged from its last letter to its first
             // still match.
-            sbRev.insert(0, cellContent);
+            reverseWord.insert(0, cellContent);
         }
         if(index.size()>0 ){
             selectedWordText.setVisibility(View.VISIBLE);
@@ -1015,20 +1015,20 @@ public class ChallengeFragment extends Fragment implements ChallengeGridView.Wor
 
                 if (iStart != start && iStart != end) {
                     // The selected letters spell this word, but not at its placed position
-                    if (w.word.replace(".","").equals(sb.toString().replace(".",""))
-                            || w.word.replace(".","").equals(sbRev.toString().replace(".",""))) {
+                    if (w.word.replace(".","").equals(forwardWord.toString().replace(".",""))
+                            || w.word.replace(".","").equals(reverseWord.toString().replace(".",""))) {
                         Toast.makeText(getContext(), w.word.replace(".","") + " மறொரு இடத்தில் உள்ளது", Toast.LENGTH_SHORT).show();
                     }
                     continue;
                 }
 
-                WordItem found_word_me = w.word.replace(".","").equals(sb.toString()) ? w : null;
+                WordItem found_word_me = w.word.replace(".","").equals(forwardWord.toString()) ? w : null;
                 if (found_word_me == null) {
-                    found_word_me = w.word.replace(".","").equals(sbRev.toString()) ? w : null;
+                    found_word_me = w.word.replace(".","").equals(reverseWord.toString()) ? w : null;
                 }
                 System.out.println("=========================== word " + w.word);
-                System.out.println("=========================== forwardWord.toString() " + sb.toString());
-                System.out.println("=========================== reverseWord.toString() " + sbRev.toString());
+                System.out.println("=========================== forwardWord.toString() " + forwardWord.toString());
+                System.out.println("=========================== reverseWord.toString() " + reverseWord.toString());
                 System.out.println("=========================== found " + found_word_me);
 
                 if (found_word_me != null) {
@@ -1066,7 +1066,7 @@ public class ChallengeFragment extends Fragment implements ChallengeGridView.Wor
                         db.execSQL("update challenge set is_finish='1' where id=?", new Object[]{ids_list.get(select_id)});
 
                     // add_point is only shown in the popup. Coins are credited later by
-                    // showTimeBonus. The extra seconds go into remainingTime before the countdown
+                    // creditGameCoins. The extra seconds go into remainingTime before the countdown
                     // restarts.
                     int add_point=5;
                     if (com.challenge.utils.Constants.isChallenge(ChallengeFragment.this, prefs, "game_challenge", "challenge")) {
@@ -1248,7 +1248,7 @@ public class ChallengeFragment extends Fragment implements ChallengeGridView.Wor
     private class CounterUpdateListener implements ValueAnimator.AnimatorUpdateListener {
         TextView total_cointxt;
         private int currentCoin = 0;
-        public CounterUpdateListener(ChallengeFragment wsGameActivity, TextView b_scores) {
+        public CounterUpdateListener(ChallengeFragment fragment, TextView b_scores) {
 
             total_cointxt=b_scores;
         }
@@ -1267,7 +1267,7 @@ public class ChallengeFragment extends Fragment implements ChallengeGridView.Wor
     }
     private class DialogCloseClickListener implements View.OnClickListener {
         Dialog dialog;
-        public DialogCloseClickListener(ChallengeFragment wsGameActivity, Dialog dialog) {
+        public DialogCloseClickListener(ChallengeFragment fragment, Dialog dialog) {
 
             this.dialog=dialog;
         }
@@ -1280,22 +1280,22 @@ public class ChallengeFragment extends Fragment implements ChallengeGridView.Wor
         }
     }
 
-    // The second half of the target dialog zoom. It shrinks the content back to rect at scale f,
+    // The second half of the target dialog zoom. It shrinks the content back to rect at its scale,
     // dismisses the dialog at the end, and starts the round timer.
     static class ViewMoveAnimationRunnable implements Runnable {
 
-        WeakReference<ChallengeFragment> gameActivityRef;
-        View v;
+        WeakReference<ChallengeFragment> fragmentRef;
+        View content;
         Rect rect;
-        float f;
+        float scale;
         Dialog dialog;
 
 
-        public ViewMoveAnimationRunnable( ChallengeFragment gameActivity, View view, Rect rect, float f, Dialog dialog) {
-            gameActivityRef = new WeakReference<ChallengeFragment>(gameActivity);
-            v=view;
+        public ViewMoveAnimationRunnable( ChallengeFragment fragment, View view, Rect rect, float scale, Dialog dialog) {
+            fragmentRef = new WeakReference<ChallengeFragment>(fragment);
+            content=view;
             this.rect=rect;
-            this.f=f;
+            this.scale=scale;
 
             this.dialog=dialog;
         }
@@ -1304,35 +1304,35 @@ public class ChallengeFragment extends Fragment implements ChallengeGridView.Wor
         public void run() {
             handler.removeCallbacks(ViewMoveAnimationRunnable.this);
             // A zoom still running would fight the shrink over the same properties.
-            if (gameActivityRef.get().scaleAnimator != null) {
-                gameActivityRef.get().scaleAnimator.cancel();
+            if (fragmentRef.get().scaleAnimator != null) {
+                fragmentRef.get().scaleAnimator.cancel();
             }
             // Animate the four positioning/sizing properties in parallel,
             // back to their original values.
             AnimatorSet set = new AnimatorSet();
-            set.play(ObjectAnimator.ofFloat(v, View.X, rect.left))
-                    .with(ObjectAnimator.ofFloat(v, View.Y, rect.top))
-                    .with(ObjectAnimator.ofFloat(v, View.SCALE_X, f))
-                    .with(ObjectAnimator.ofFloat(v, View.SCALE_Y, f));
-            set.setDuration(gameActivityRef.get().animDuration);
+            set.play(ObjectAnimator.ofFloat(content, View.X, rect.left))
+                    .with(ObjectAnimator.ofFloat(content, View.Y, rect.top))
+                    .with(ObjectAnimator.ofFloat(content, View.SCALE_X, scale))
+                    .with(ObjectAnimator.ofFloat(content, View.SCALE_Y, scale));
+            set.setDuration(fragmentRef.get().animDuration);
             set.setInterpolator(new DecelerateInterpolator());
             set.addListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
-                    gameActivityRef.get().scaleAnimator = null;
+                    fragmentRef.get().scaleAnimator = null;
                     dialog.dismiss();
                 }
             });
             set.start();
-            gameActivityRef.get().scaleAnimator = set;
+            fragmentRef.get().scaleAnimator = set;
 
-            gameActivityRef.get().dont_call="";
+            fragmentRef.get().dont_call="";
 
 
 
             System.out.println("*************gggg ViewMoveAnimationRunnable--startRoundTimer()");
 
-            gameActivityRef.get().startRoundTimer();
+            fragmentRef.get().startRoundTimer();
 
         }
     }
@@ -1392,7 +1392,7 @@ public class ChallengeFragment extends Fragment implements ChallengeGridView.Wor
 
         score_listen();
 
-       showTimeBonus();
+       creditGameCoins();
         DialogAnimation animation = DialogAnimation.Newspager;
 
         AnimatedDialog animatedDialog = AnimatedDialog.create(getActivity(), "ScoreBoard");
@@ -1434,7 +1434,7 @@ public class ChallengeFragment extends Fragment implements ChallengeGridView.Wor
 
     // Works out the coins earned this game and saves them. game_par_coin is the base and coin_add
     // the bonus; both are also stored as strings in "win_coin" and "bonus_coin".
-    public void showTimeBonus(){
+    public void creditGameCoins(){
         System.out.println("-----------ppppp Target_value : "+prefs.getString(getActivity(), "game_challenge"));
         int coin_add=0;
         int game_par_coin=0;
@@ -1580,8 +1580,8 @@ public class ChallengeFragment extends Fragment implements ChallengeGridView.Wor
 
         if(com.challenge.utils.Constants.isChallenge(ChallengeFragment.this,prefs,"game_challenge","TargetA_challenge")) {
             target_show_lay.setVisibility(View.VISIBLE);
-            int coin = round_number*10;
-            targetText.setText(coin + " / " + target_value);
+            int progress = round_number*10;
+            targetText.setText(progress + " / " + target_value);
             springAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.spring_anim);
             targetText.startAnimation(springAnimation);
             target_value_txt.setText(target_value + "");

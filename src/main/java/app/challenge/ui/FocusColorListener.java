@@ -19,10 +19,10 @@ public class FocusColorListener implements View.OnFocusChangeListener {
         this.grid = gridView;
     }
 
-    public void onFocusChange(View panel, boolean z) {
+    public void onFocusChange(View cell, boolean hasFocus) {
         // Gaining focus during a drag moves the selection end to the cell's center.
-        if (z && ChallengeGridView.isTouchActive(this.grid)) {
-            Rect rect = ChallengeGridView.getViewRect(this.grid, panel);
+        if (hasFocus && ChallengeGridView.isTouchActive(this.grid)) {
+            Rect rect = ChallengeGridView.getViewRect(this.grid, cell);
             this.grid.updateSelection(rect.centerX(), rect.centerY());
         }
         int color = -16777216;
@@ -34,7 +34,7 @@ public class FocusColorListener implements View.OnFocusChangeListener {
             }
             // letters that are part of the current selection keep their color
             for (View selectedView : selected) {
-                if (selectedView.equals(panel)) {
+                if (selectedView.equals(cell)) {
                     return;
                 }
             }
@@ -42,33 +42,33 @@ public class FocusColorListener implements View.OnFocusChangeListener {
         // Themes 0, 1 and 3 use black letters and the rest use white. A focused cell always gets
         // -12627531, whatever the theme.
         if (grid.prefs.getInt(grid.getContext(), "THEME") == 0) {
-            TextView textView = ((TextView) panel.findViewById(R.id.lbl_char));
-            if (z) {
+            TextView letter = ((TextView) cell.findViewById(R.id.lbl_char));
+            if (hasFocus) {
                 color = -12627531;
             }
 
-            textView.setTextColor(color);
+            letter.setTextColor(color);
         } else if (grid.prefs.getInt(grid.getContext(), "THEME") == 1) {
-            TextView textView2 = ((TextView) panel.findViewById(R.id.lbl_char));
+            TextView letter = ((TextView) cell.findViewById(R.id.lbl_char));
             int textColor = -16777216;
-            if (z) {
+            if (hasFocus) {
                 textColor = -12627531;
             }
-            textView2.setTextColor(textColor);
+            letter.setTextColor(textColor);
         } else if (grid.prefs.getInt(grid.getContext(), "THEME") == 3) {
-            TextView textView3 = ((TextView) panel.findViewById(R.id.lbl_char));
-            if (z) {
+            TextView letter = ((TextView) cell.findViewById(R.id.lbl_char));
+            if (hasFocus) {
                 color = -12627531;
             }
-            textView3.setTextColor(color);
+            letter.setTextColor(color);
         } else {
-            TextView textView4 = ((TextView) panel.findViewById(R.id.lbl_char));
+            TextView letter = ((TextView) cell.findViewById(R.id.lbl_char));
             int otherColor = -1;
-            if (z) {
+            if (hasFocus) {
                 otherColor = -12627531;
             }
 
-            textView4.setTextColor(otherColor);
+            letter.setTextColor(otherColor);
         }
     }
 }

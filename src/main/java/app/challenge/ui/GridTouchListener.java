@@ -23,7 +23,7 @@ public class GridTouchListener implements View.OnTouchListener {
         this.grid = gridView;
     }
 
-    public boolean onTouch(View panel, MotionEvent motionEvent) {
+    public boolean onTouch(View view, MotionEvent motionEvent) {
         Matrix matrix = new Matrix();
         // Maps raw screen coordinates through the inverse grid matrix into the shared static
         // touchPoint. A new array replaces it on every event.

@@ -32,12 +32,12 @@ public class HintClickListener implements View.OnClickListener {
             if (!ChallengeFragment.foundWords.contains(owner.hint_word)) {
                 owner.prefs.putString(owner.getActivity(), "coin_reduced_content", com.challenge.utils.Constants.isChallenge(owner, owner.prefs, "game_challenge", "Eng_Hindi_challenge") ? StringBuilderHelper.concat(new StringBuilder(), owner.eng_word.toUpperCase(), " ध्यान दें कि यदि आप कहना चाहते हैं, तो 10 सिक्के कम हो जाएंगे") : StringBuilderHelper.concat(new StringBuilder(), owner.hint_word.word.toString().replace(".", ""), " ध्यान दें कि यदि आप कहना चाहते हैं, तो 10 सिक्के कम हो जाएंगे"));
                 owner.showHint();
-                DialogAnimation animation5 = DialogAnimation.Fall;
-                final AnimatedDialog dialog5 = AnimatedDialog.create(owner.getActivity(), "need_hint");
-                dialog5.setCanceledOnTouchOutside(true);
-                dialog5.duration = 500;
-                dialog5.animation = animation5;
-                dialog5.show();
+                DialogAnimation animation = DialogAnimation.Fall;
+                final AnimatedDialog dialog = AnimatedDialog.create(owner.getActivity(), "need_hint");
+                dialog.setCanceledOnTouchOutside(true);
+                dialog.duration = 500;
+                dialog.animation = animation;
+                dialog.show();
             }
         } else if (!ChallengeFragment.foundWords.contains(owner.hint_word)) {
             Toast.makeText(owner.context, "आपकी टिप्पणी पहले ही दिखा दी गई है", 0).show();

@@ -27,12 +27,12 @@ public class MoreTimeClickListener implements View.OnClickListener{
         owner.dont_call = "dont_call";
         owner.showTimeBonusAction();
 
-        DialogAnimation animation4 = DialogAnimation.SlideBottom;
+        DialogAnimation animation = DialogAnimation.SlideBottom;
         // The dialog slides in from the bottom over 500 ms, and touching outside closes it.
-        final AnimatedDialog dialog4 = AnimatedDialog.create(owner.getActivity(), "More_Time");
-        dialog4.setCanceledOnTouchOutside(true);
-        dialog4.duration = 500;
-        dialog4.animation = animation4;
-        dialog4.show();
+        final AnimatedDialog dialog = AnimatedDialog.create(owner.getActivity(), "More_Time");
+        dialog.setCanceledOnTouchOutside(true);
+        dialog.duration = 500;
+        dialog.animation = animation;
+        dialog.show();
     }
 }

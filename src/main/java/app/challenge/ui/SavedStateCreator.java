@@ -14,7 +14,7 @@ public final class SavedStateCreator implements Parcelable.Creator<ChallengeGrid
         return new ChallengeGridView.SavedState(parcel, null);
     }
 
-    public ChallengeGridView.SavedState[] newArray(int i) {
-        return new ChallengeGridView.SavedState[i];
+    public ChallengeGridView.SavedState[] newArray(int size) {
+        return new ChallengeGridView.SavedState[size];
     }
 }

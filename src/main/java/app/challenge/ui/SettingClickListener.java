@@ -26,11 +26,11 @@ public class SettingClickListener implements View.OnClickListener {
         fragment6.showSettings();
 
         // The dialog falls in over 500 ms, and touching outside closes it.
-        DialogAnimation animation6 = DialogAnimation.Fall;
-        final AnimatedDialog dialog6 = AnimatedDialog.create(owner.getActivity(), "setting");
-        dialog6.setCanceledOnTouchOutside(true);
-        dialog6.duration = 500;
-        dialog6.animation = animation6;
-        dialog6.show();
+        DialogAnimation animation = DialogAnimation.Fall;
+        final AnimatedDialog dialog = AnimatedDialog.create(owner.getActivity(), "setting");
+        dialog.setCanceledOnTouchOutside(true);
+        dialog.duration = 500;
+        dialog.animation = animation;
+        dialog.show();
     }
 }

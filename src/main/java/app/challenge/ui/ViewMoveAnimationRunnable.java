@@ -22,12 +22,12 @@ public class ViewMoveAnimationRunnable implements Runnable {
 
     public final Dialog dialog;
 
-    public ViewMoveAnimationRunnable(ChallengeFragment fragment, RelativeLayout l, Rect r, float s, Dialog d) {
+    public ViewMoveAnimationRunnable(ChallengeFragment fragment, RelativeLayout layout, Rect bounds, float scale, Dialog dialog) {
         this.owner = fragment;
-        this.layout = l;
-        this.bounds = r;
-        this.scale = s;
-        this.dialog = d;
+        this.layout = layout;
+        this.bounds = bounds;
+        this.scale = scale;
+        this.dialog = dialog;
     }
 
     public void run() {

@@ -172,8 +172,8 @@ public class ChallengeGridView extends ViewGroup {
         int cell = cellAt(x, y);
         if (cell == endCell) return;
         endCell = cell;
-        int r0 = startCell / columns, c0 = startCell % columns;
-        int dr = cell / columns - r0, dc = cell % columns - c0;
+        int startRow = startCell / columns, startColumn = startCell % columns;
+        int dr = cell / columns - startRow, dc = cell % columns - startColumn;
         // Bends toward the nearest straight line: across, down, or a diagonal.
         if (Math.abs(dr) > 2 * Math.abs(dc)) dc = 0;
         else if (Math.abs(dc) > 2 * Math.abs(dr)) dr = 0;
@@ -186,7 +186,7 @@ public class ChallengeGridView extends ViewGroup {
         selectedIndexes.clear();
         selectedViews.clear();
         for (int i = 0; i <= length; i++) {
-            int index = (r0 + Integer.signum(dr) * i) * columns + c0 + Integer.signum(dc) * i;
+            int index = (startRow + Integer.signum(dr) * i) * columns + startColumn + Integer.signum(dc) * i;
             selectedIndexes.add(index);
             selectedViews.add(getChildAt(index));
         }

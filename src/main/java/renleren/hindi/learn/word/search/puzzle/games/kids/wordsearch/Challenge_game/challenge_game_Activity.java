@@ -41,7 +41,7 @@ public class challenge_game_Activity extends m {
         // Pauses the round before the dialog appears, so the timer does not keep running while the
         // player decides.
         gameFragment.dont_call = "dont_call";
-        gameFragment.showTimeBonus();
+        gameFragment.creditGameCoins();
         if (gameFragment.countDownTimer != null) {
             gameFragment.countDownTimer.cancel();
         }

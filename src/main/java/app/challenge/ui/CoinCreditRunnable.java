@@ -1,14 +1,14 @@
 package app.challenge.ui;
 
 /**
- * Runnable that only calls showTimeBonus on the screen it holds.
+ * Runnable that only calls creditGameCoins on the screen it holds.
  */
-public class ScreenUpdater implements Runnable
+public class CoinCreditRunnable implements Runnable
 {
 	public final ChallengeFragment screen;
 	
 	/** Constructor. */
-	public ScreenUpdater(ChallengeFragment screen)
+	public CoinCreditRunnable(ChallengeFragment screen)
 	{
 		this.screen = screen;
 	}
@@ -16,6 +16,6 @@ public class ScreenUpdater implements Runnable
 	/** Event: Thread execution start. Show the time bonus. */
 	@Override public void run()
 	{
-		screen.showTimeBonus();
+		screen.creditGameCoins();
 	}
 }
