@@ -181,7 +181,7 @@ public class ChallengeFragment extends Fragment implements ChallengeGridView.Wor
         }
         coinText.setText(""+coins);
 
-        LinearLayout Baner_ad_lay =(LinearLayout)rootView.findViewById(R.id.Baner_ad_lay);
+        LinearLayout Baner_ad_lay =rootView.findViewById(R.id.Baner_ad_lay);
 
 
         if(timer_stop){
@@ -220,41 +220,41 @@ public class ChallengeFragment extends Fragment implements ChallengeGridView.Wor
         prefs = new PreferenceStore();
         game_type = prefs.getString(getActivity(), "game_type");
 
-        hintButton = (ImageView) rootView.findViewById(R.id.hint_img);
+        hintButton = rootView.findViewById(R.id.hint_img);
         hintButton.setOnClickListener(new ShakeClickListener(ChallengeFragment.this));
 
-        moreTimeButton = (ImageView) rootView.findViewById(R.id.more_time_img);
-        timerText = (TextView) rootView.findViewById(R.id.counton_timer);
-        coinText = (TextView) rootView.findViewById(R.id.coin_txt);
-        titleText = (TextView) rootView.findViewById(R.id.Game_title);
-        selectedWordText = (TextView) rootView.findViewById(R.id.screatch_txt);
+        moreTimeButton = rootView.findViewById(R.id.more_time_img);
+        timerText = rootView.findViewById(R.id.counton_timer);
+        coinText = rootView.findViewById(R.id.coin_txt);
+        titleText = rootView.findViewById(R.id.Game_title);
+        selectedWordText = rootView.findViewById(R.id.screatch_txt);
 
-        coinLayout = (RelativeLayout) rootView.findViewById(R.id.game_coin_lay);
+        coinLayout = rootView.findViewById(R.id.game_coin_lay);
         coinLayout.setOnClickListener(new CoinMoreClickListener(ChallengeFragment.this));
-        timeLayout = (RelativeLayout) rootView.findViewById(R.id.time_lay);
+        timeLayout = rootView.findViewById(R.id.time_lay);
         timeLayout.setOnClickListener(new MoreTimeClickListener(ChallengeFragment.this));
 
         context = getActivity();
 
-        boardLayout = (RelativeLayout)rootView. findViewById(R.id.lay_wordsearch);
-        gridView = (ChallengeGridView) rootView.findViewById(R.id.grd_wordsearch);
-        tableView = (MyTableView) rootView.findViewById(R.id.mytab);
-        wordListView = (RecyclerView) rootView.findViewById(R.id.grd_word_list);
-        settingLayout = (RelativeLayout) rootView.findViewById(R.id.game_setting_lay);
-        targetQuestionLayout = (RelativeLayout) rootView.findViewById(R.id.TA_qus_lay);
+        boardLayout = rootView. findViewById(R.id.lay_wordsearch);
+        gridView = rootView.findViewById(R.id.grd_wordsearch);
+        tableView = rootView.findViewById(R.id.mytab);
+        wordListView = rootView.findViewById(R.id.grd_word_list);
+        settingLayout = rootView.findViewById(R.id.game_setting_lay);
+        targetQuestionLayout = rootView.findViewById(R.id.TA_qus_lay);
 
-        targetQuestionText = (TextView) rootView.findViewById(R.id.TA_qus_txt);
+        targetQuestionText = rootView.findViewById(R.id.TA_qus_txt);
 
-        targetText = (TextView) rootView.findViewById(R.id.target_txt);
-        target_show_lay = (LinearLayout) rootView.findViewById(R.id.target_show_lay);
+        targetText = rootView.findViewById(R.id.target_txt);
+        target_show_lay = rootView.findViewById(R.id.target_show_lay);
 
         settingLayout.setOnClickListener(new SettingClickListener(ChallengeFragment.this));
 
         targetQuestionText.setOnClickListener(new HintClickListener(ChallengeFragment.this));
 
 
-        topToolLayout = (RelativeLayout) rootView.findViewById(R.id.toptool);
-        hintLayout = (RelativeLayout) rootView.findViewById(R.id.hintview);
+        topToolLayout = rootView.findViewById(R.id.toptool);
+        hintLayout = rootView.findViewById(R.id.hintview);
 
         if(prefs.getInt(getContext(),"Grid")==0) {
             tableView.setVisibility(View.VISIBLE);
@@ -840,10 +840,10 @@ public class ChallengeFragment extends Fragment implements ChallengeGridView.Wor
         dialog.show();
         dialog.setCancelable(false);
 
-        RelativeLayout continue_lay = (RelativeLayout) dialog.findViewById(R.id.continue_lay);
-        RelativeLayout retry_lay = (RelativeLayout) dialog.findViewById(R.id.retry_lay);
-        TextView retry_content = (TextView) dialog.findViewById(R.id.retry_content);
-        ImageView retry_cancel = (ImageView) dialog.findViewById(R.id.retry_cancel);
+        RelativeLayout continue_lay = dialog.findViewById(R.id.continue_lay);
+        RelativeLayout retry_lay = dialog.findViewById(R.id.retry_lay);
+        TextView retry_content = dialog.findViewById(R.id.retry_content);
+        ImageView retry_cancel = dialog.findViewById(R.id.retry_cancel);
 
         retry_content.setText(retryMessage);
         retry_lay.setOnClickListener(new ResetChallengesListener(ChallengeFragment.this, dialog));
@@ -896,7 +896,7 @@ public class ChallengeFragment extends Fragment implements ChallengeGridView.Wor
 
             public WordViewHolder(View itemView) {
                 super(itemView);
-                wordText = (TextView) itemView.findViewById(R.id.lbl_word);
+                wordText = itemView.findViewById(R.id.lbl_word);
             }
         }
 
@@ -1521,8 +1521,8 @@ public class ChallengeFragment extends Fragment implements ChallengeGridView.Wor
         dialog.setCancelable(false);
         dialog.show();
 
-        TextView ok_y = (TextView) dialog.findViewById(R.id.ok_y);
-        TextView b_scores = (TextView) dialog.findViewById(R.id.b_scores);
+        TextView ok_y = dialog.findViewById(R.id.ok_y);
+        TextView b_scores = dialog.findViewById(R.id.b_scores);
 
 
         try {
@@ -1567,10 +1567,10 @@ public class ChallengeFragment extends Fragment implements ChallengeGridView.Wor
         dialog.setContentView(R.layout.target_show_dia);
         dialog.show();
 
-        TextView target_value_txt = (TextView) dialog.findViewById(R.id.target_value_txt);
+        TextView target_value_txt = dialog.findViewById(R.id.target_value_txt);
 
-        RelativeLayout target_lay = (RelativeLayout) dialog.findViewById(R.id.target_lay);
-        final RelativeLayout dia_container = (RelativeLayout) dialog.findViewById(R.id.dia_container);
+        RelativeLayout target_lay = dialog.findViewById(R.id.target_lay);
+        final RelativeLayout dia_container = dialog.findViewById(R.id.dia_container);
 
         ThemeUtils.applyButtonTheme(getActivity(),target_lay);
 

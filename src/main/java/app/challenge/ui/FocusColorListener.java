@@ -42,27 +42,27 @@ public class FocusColorListener implements View.OnFocusChangeListener {
         // Themes 0, 1 and 3 use black letters and the rest use white. A focused cell always gets
         // -12627531, whatever the theme.
         if (grid.prefs.getInt(grid.getContext(), "THEME") == 0) {
-            TextView letter = ((TextView) cell.findViewById(R.id.lbl_char));
+            TextView letter = cell.findViewById(R.id.lbl_char);
             if (hasFocus) {
                 color = -12627531;
             }
 
             letter.setTextColor(color);
         } else if (grid.prefs.getInt(grid.getContext(), "THEME") == 1) {
-            TextView letter = ((TextView) cell.findViewById(R.id.lbl_char));
+            TextView letter = cell.findViewById(R.id.lbl_char);
             int textColor = -16777216;
             if (hasFocus) {
                 textColor = -12627531;
             }
             letter.setTextColor(textColor);
         } else if (grid.prefs.getInt(grid.getContext(), "THEME") == 3) {
-            TextView letter = ((TextView) cell.findViewById(R.id.lbl_char));
+            TextView letter = cell.findViewById(R.id.lbl_char);
             if (hasFocus) {
                 color = -12627531;
             }
             letter.setTextColor(color);
         } else {
-            TextView letter = ((TextView) cell.findViewById(R.id.lbl_char));
+            TextView letter = cell.findViewById(R.id.lbl_char);
             int otherColor = -1;
             if (hasFocus) {
                 otherColor = -12627531;

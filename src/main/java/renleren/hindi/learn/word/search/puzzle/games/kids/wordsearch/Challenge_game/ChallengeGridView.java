@@ -214,7 +214,7 @@ public class ChallengeGridView extends ViewGroup {
         View cell = getChildAt(cellIndex(word, 0));
         if (cell == null) return;
         focusedView = cell;
-        TextView letter = (TextView) cell.findViewById(R.id.lbl_char);
+        TextView letter = cell.findViewById(R.id.lbl_char);
         letter.setTextColor(-12627531);
         Animation blink = new AlphaAnimation(1f, 0.2f);
         blink.setDuration(250);
