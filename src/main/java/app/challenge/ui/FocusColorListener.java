@@ -1,5 +1,6 @@
 package app.challenge.ui;
 
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
@@ -25,7 +26,7 @@ public class FocusColorListener implements View.OnFocusChangeListener {
             Rect rect = ChallengeGridView.getViewRect(this.grid, cell);
             this.grid.updateSelection(rect.centerX(), rect.centerY());
         }
-        int color = -16777216;
+        int color = Color.BLACK;
         if (ChallengeGridView.isTouchActive(this.grid)) {
             List<View> selected = ChallengeGridView.getSelectedViews(this.grid);
             // With a drag active but no selection list, no color is changed.
@@ -50,7 +51,7 @@ public class FocusColorListener implements View.OnFocusChangeListener {
             letter.setTextColor(color);
         } else if (grid.prefs.getInt(grid.getContext(), "THEME") == 1) {
             TextView letter = cell.findViewById(R.id.lbl_char);
-            int textColor = -16777216;
+            int textColor = Color.BLACK;
             if (hasFocus) {
                 textColor = -12627531;
             }
@@ -63,7 +64,7 @@ public class FocusColorListener implements View.OnFocusChangeListener {
             letter.setTextColor(color);
         } else {
             TextView letter = cell.findViewById(R.id.lbl_char);
-            int otherColor = -1;
+            int otherColor = Color.WHITE;
             if (hasFocus) {
                 otherColor = -12627531;
             }

@@ -32,16 +32,15 @@ public class GridTouchListener implements View.OnTouchListener {
         matrix.mapPoints(ChallengeGridView.touchPoint);
         int action = motionEvent.getAction();
 
-        // Actions are MotionEvent codes: 0 down, 1 up, 2 move, 3 cancel. Both up and cancel finish
-        // the selection. Any other action is ignored.
-        if (action != 0) {
-            if (action != 1) {
-                if (action == 2) {
+        // Both up and cancel finish the selection. Any other action is ignored.
+        if (action != MotionEvent.ACTION_DOWN) {
+            if (action != MotionEvent.ACTION_UP) {
+                if (action == MotionEvent.ACTION_MOVE) {
                     // A move uses view-local coordinates, not the mapped touchPoint.
                     this.grid.updateSelection(motionEvent.getX(), motionEvent.getY());
                     return true;
                 }
-                if (action != 3) {
+                if (action != MotionEvent.ACTION_CANCEL) {
                     return true;
                 }
             }
@@ -52,13 +51,13 @@ public class GridTouchListener implements View.OnTouchListener {
             if (grid.focusedView != null) {
                 ((TextView) grid.focusedView.findViewById(R.id.lbl_char)).clearAnimation();
                 if (grid.prefs.getInt(grid.getContext(), "THEME") == 0) {
-                    ((TextView) grid.focusedView.findViewById(R.id.lbl_char)).setTextColor(-16777216);
+                    ((TextView) grid.focusedView.findViewById(R.id.lbl_char)).setTextColor(Color.BLACK);
                 } else if (grid.prefs.getInt(grid.getContext(), "THEME") == 1) {
-                    ((TextView) grid.focusedView.findViewById(R.id.lbl_char)).setTextColor(-16777216);
+                    ((TextView) grid.focusedView.findViewById(R.id.lbl_char)).setTextColor(Color.BLACK);
                 } else if (grid.prefs.getInt(grid.getContext(), "THEME") == 3) {
-                    ((TextView) grid.focusedView.findViewById(R.id.lbl_char)).setTextColor(-16777216);
+                    ((TextView) grid.focusedView.findViewById(R.id.lbl_char)).setTextColor(Color.BLACK);
                 } else {
-                    ((TextView) grid.focusedView.findViewById(R.id.lbl_char)).setTextColor(-1);
+                    ((TextView) grid.focusedView.findViewById(R.id.lbl_char)).setTextColor(Color.WHITE);
                 }
             }
 
@@ -69,11 +68,11 @@ public class GridTouchListener implements View.OnTouchListener {
             if (grid.colorIndex == 20) {
                 grid.colorIndex = 0;
             }
-            // Flag 1 is anti-aliasing. Both paints are replaced with the next highlight color.
-            ChallengeGridView.setLinePaint(this.grid, new Paint(1));
+            // Both paints are replaced with the next highlight color.
+            ChallengeGridView.setLinePaint(this.grid, new Paint(Paint.ANTI_ALIAS_FLAG));
 
             ChallengeGridView.getLinePaint(this.grid).setColor(Color.parseColor(this.grid.colors[this.grid.colorIndex]));
-            ChallengeGridView.setSelectPaint(this.grid, new Paint(1));
+            ChallengeGridView.setSelectPaint(this.grid, new Paint(Paint.ANTI_ALIAS_FLAG));
 
             ChallengeGridView.getSelectPaint(this.grid).setColor(Color.parseColor(this.grid.colors[this.grid.colorIndex]));
         }

@@ -40,7 +40,7 @@ public class HintClickListener implements View.OnClickListener {
                 dialog.show();
             }
         } else if (!ChallengeFragment.foundWords.contains(owner.hint_word)) {
-            Toast.makeText(owner.context, "आपकी टिप्पणी पहले ही दिखा दी गई है", 0).show();
+            Toast.makeText(owner.context, "आपकी टिप्पणी पहले ही दिखा दी गई है", Toast.LENGTH_SHORT).show();
             owner.gridView.highlightWord(owner.hint_word);
         }
     }

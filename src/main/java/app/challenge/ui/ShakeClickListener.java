@@ -1,6 +1,7 @@
 package app.challenge.ui;
 
 import android.animation.ObjectAnimator;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Toast;
 
@@ -23,9 +24,8 @@ public class ShakeClickListener implements View.OnClickListener {
      */
     public void onClick(View view) {
         (com.challenge.utils.Constants.isChallenge(owner, owner.prefs, "game_challenge", "challenge") ? ObjectAnimator.ofFloat(owner.wordListView, "translationX", new float[]{0.0f, 25.0f, -25.0f, 25.0f, -25.0f, 15.0f, -15.0f, 6.0f, -6.0f, 0.0f}) : ObjectAnimator.ofFloat(owner.targetQuestionText, "translationX", new float[]{0.0f, 25.0f, -25.0f, 25.0f, -25.0f, 15.0f, -15.0f, 6.0f, -6.0f, 0.0f})).setDuration(1000).start();
-        Toast toast = Toast.makeText(owner.getActivity(), "क्या आप संकेत चाहते हैं !! कृपया शब्द पर क्लिक करें", 1);
-        // Gravity 51 is top and left. Length 1 is a long toast.
-        toast.setGravity(51, 0, 0);
+        Toast toast = Toast.makeText(owner.getActivity(), "क्या आप संकेत चाहते हैं !! कृपया शब्द पर क्लिक करें", Toast.LENGTH_LONG);
+        toast.setGravity(Gravity.TOP | Gravity.LEFT, 0, 0);
         toast.show();
     }
 }

@@ -1,5 +1,6 @@
 package app.challenge.ui;
 
+import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,16 +20,13 @@ public class ThemeColorRunnable implements Runnable {
         this.view = view;
     }
 
-    /**
-     * -16777216 is opaque black and -1 is opaque white as Android color ints.
-     */
     @Override
     public void run() {
         // light themes (0, 1, 3) use black letters, the others white
         if (grid.prefs.getInt(grid.getContext(), "THEME") == 0 || grid.prefs.getInt(grid.getContext(), "THEME") == 1 || grid.prefs.getInt(grid.getContext(), "THEME") == 3) {
-            ((TextView) this.view.findViewById(R.id.lbl_char)).setTextColor(-16777216);
+            ((TextView) this.view.findViewById(R.id.lbl_char)).setTextColor(Color.BLACK);
         } else {
-            ((TextView) this.view.findViewById(R.id.lbl_char)).setTextColor(-1);
+            ((TextView) this.view.findViewById(R.id.lbl_char)).setTextColor(Color.WHITE);
         }
     }
 }
