@@ -425,8 +425,7 @@ public class ChallengeFragment extends Fragment implements ChallengeGridView.Wor
                             "खू", "ब", "सू", "र", "चिं", "या",
                             "दु", "ध", "णा"
                     };
-                    String alphabet = fillerLetters[new Random().nextInt(fillerLetters.length)];
-                    grid[row][col] = alphabet;
+                    grid[row][col] = fillerLetters[new Random().nextInt(fillerLetters.length)];
 
                 }
             }
@@ -436,8 +435,7 @@ public class ChallengeFragment extends Fragment implements ChallengeGridView.Wor
             // top-left corner.
             shuffledIndexes = new int[rows * columns];
             System.out.println("===========================================  generateBoard() - mRandomIndexes.length "+shuffledIndexes.length);
-            long seed = System.currentTimeMillis();
-            Random rand = new Random(seed);
+            Random rand = new Random(System.currentTimeMillis());
 
             for (int i = 0; i < shuffledIndexes.length; ++i) {
                 shuffledIndexes[i] = i;
@@ -910,8 +908,7 @@ public class ChallengeFragment extends Fragment implements ChallengeGridView.Wor
             View rootView = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.wordsearch_word, parent, false);
 
-            WordViewHolder viewHolder = new WordViewHolder(rootView);
-            return viewHolder;
+            return new WordViewHolder(rootView);
         }
 
 
@@ -1661,10 +1658,9 @@ public class ChallengeFragment extends Fragment implements ChallengeGridView.Wor
         scaleAnimator = set;
 
         // After a short delay, shrink the dialog content back to its starting bounds.
-        final float startScaleFinal1 = startScaleFinal;
         // The shrink runs 2000 ms later on a new static handler.
         handler = new Handler();
-        handler.postDelayed(new ViewMoveAnimationRunnable(ChallengeFragment.this,dia_container,startBounds,startScaleFinal1,dialog), 2000);
+        handler.postDelayed(new ViewMoveAnimationRunnable(ChallengeFragment.this,dia_container,startBounds,startScaleFinal,dialog), 2000);
     }
     // Keeps onPause from marking the timer stopped, starts polling "more_coin", then opens the
     // coin offers.

@@ -32,11 +32,10 @@ public class HintClickListener implements View.OnClickListener {
             if (!ChallengeFragment.foundWords.contains(owner.hint_word)) {
                 owner.prefs.putString(owner.getActivity(), "coin_reduced_content", com.challenge.utils.Constants.isChallenge(owner, owner.prefs, "game_challenge", "Eng_Hindi_challenge") ? StringBuilderHelper.concat(new StringBuilder(), owner.eng_word.toUpperCase(), " ध्यान दें कि यदि आप कहना चाहते हैं, तो 10 सिक्के कम हो जाएंगे") : StringBuilderHelper.concat(new StringBuilder(), owner.hint_word.word.toString().replace(".", ""), " ध्यान दें कि यदि आप कहना चाहते हैं, तो 10 सिक्के कम हो जाएंगे"));
                 owner.showHint();
-                DialogAnimation animation = DialogAnimation.Fall;
                 final AnimatedDialog dialog = AnimatedDialog.create(owner.getActivity(), "need_hint");
                 dialog.setCanceledOnTouchOutside(true);
                 dialog.duration = 500;
-                dialog.animation = animation;
+                dialog.animation = DialogAnimation.Fall;
                 dialog.show();
             }
         } else if (!ChallengeFragment.foundWords.contains(owner.hint_word)) {

@@ -27,12 +27,11 @@ public class MoreTimeClickListener implements View.OnClickListener{
         owner.dont_call = "dont_call";
         owner.showTimeBonusAction();
 
-        DialogAnimation animation = DialogAnimation.SlideBottom;
         // The dialog slides in from the bottom over 500 ms, and touching outside closes it.
         final AnimatedDialog dialog = AnimatedDialog.create(owner.getActivity(), "More_Time");
         dialog.setCanceledOnTouchOutside(true);
         dialog.duration = 500;
-        dialog.animation = animation;
+        dialog.animation = DialogAnimation.SlideBottom;
         dialog.show();
     }
 }

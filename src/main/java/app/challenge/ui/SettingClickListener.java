@@ -22,15 +22,13 @@ public class SettingClickListener implements View.OnClickListener {
         owner.dont_call = "dont_call";
         owner.initialized = true;
         owner.prefs.putString(owner.getActivity(), "setting_show", "");
-        ChallengeFragment fragment6 = owner;
-        fragment6.showSettings();
+        owner.showSettings();
 
         // The dialog falls in over 500 ms, and touching outside closes it.
-        DialogAnimation animation = DialogAnimation.Fall;
         final AnimatedDialog dialog = AnimatedDialog.create(owner.getActivity(), "setting");
         dialog.setCanceledOnTouchOutside(true);
         dialog.duration = 500;
-        dialog.animation = animation;
+        dialog.animation = DialogAnimation.Fall;
         dialog.show();
     }
 }
