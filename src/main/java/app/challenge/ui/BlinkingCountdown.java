@@ -10,14 +10,13 @@ public class BlinkingCountdown extends CountDownTimer
 {
 	public final ChallengeFragment screen;
 	
-	/** Constructor. Copy parameter values. */
 	public BlinkingCountdown(ChallengeFragment fragment, long remainingTime, long countdownInterval)
 	{
 		super(remainingTime, countdownInterval);
 		this.screen = fragment;
 	}
 
-	/** Event: Countdown done. Show "time over" and the scoreboard. */
+	/** Countdown done. Show "time over" and the scoreboard. */
 	@Override public void onFinish()
 	{
 		screen.timerText.setText("समय समाप्त"); // "Time Over"
@@ -27,7 +26,7 @@ public class BlinkingCountdown extends CountDownTimer
 		screen.showScoreboard();
 	}
 
-	/** Event: Called after each interval elapsed. Blink when little time is left and show minutes and seconds. */
+	/** Called after each interval elapsed. Blink when little time is left and show minutes and seconds. */
 	@Override public void onTick(long millisecondsLeft)
 	{
 		// Whole seconds, truncated: 65,900 ms gives 65 s, shown as 01:05.

@@ -7,13 +7,12 @@ public class CoinCreditRunnable implements Runnable
 {
 	public final ChallengeFragment screen;
 	
-	/** Constructor. */
 	public CoinCreditRunnable(ChallengeFragment screen)
 	{
 		this.screen = screen;
 	}
 	
-	/** Event: Thread execution start. Show the time bonus. */
+	/** Credit the coins earned this game. */
 	@Override public void run()
 	{
 		screen.creditGameCoins();

@@ -6,13 +6,12 @@ public class GridToggler implements Runnable
 {
 	public final ChallengeFragment screen;
 	
-	/** Constructor. */
 	public GridToggler(ChallengeFragment screen)
 	{
 		this.screen = screen;
 	}
 	
-	/** Event: Main thread execution start. Show or hide the table depending on the "Grid" setting. */
+	/** Show or hide the table depending on the "Grid" setting. */
 	@Override public void run()
 	{
 		// Grid 0 shows the table, any other value hides it; initialized marks the hidden state, so

@@ -9,13 +9,12 @@ public class HintViewRemover implements Runnable
 {
 	public final TextView hintView;
 	
-	/** Constructor: Set TextView to remove. */
 	public HintViewRemover(ChallengeFragment fragment, TextView hintView)
 	{
 		this.hintView = hintView;
 	}
 	
-	/** Event: Thread execution start. Remove outdated hint. */
+	/** Remove outdated hint. */
 	@Override public void run()
 	{
 		// boardLayout is static, so the removal goes through the class.

@@ -10,17 +10,16 @@ public class ResetChallengesListener implements View.OnClickListener
 	public final ChallengeFragment screen;
 	public final Dialog dialog;
 	
-	/** Constructor. */
 	public ResetChallengesListener(ChallengeFragment fragment, Dialog dialog)
 	{
 		this.screen = fragment;
 		this.dialog = dialog;
 	}
 	
-	/** Event: Click on reset challenge button in end dialog. Reset the finished flags of the current level's challenges and reload the board. */
+	/** Click on reset challenge button in end dialog. Reset the finished flags of the current level's challenges and reload the board. */
 	@Override public void onClick(View view)
 	{
-		// gameType is reread on every click; an unmatched value skips all updates but still
+		// game_type is reread on every click; an unmatched value skips all updates but still
 		// dismisses and reloads.
 		screen.game_type = screen.prefs.getString(screen.context, "game_type");
 		

@@ -13,14 +13,13 @@ public class WordHintClickListener implements View.OnClickListener
 	public final ChallengeFragment.WordListAdapter parent;
 	public final int position;
 	
-	/** Constructor. */
 	public WordHintClickListener(ChallengeFragment.WordListAdapter parent, int position)
 	{
 		this.parent = parent;
 		this.position = position;
 	}
 	
-	/** Event: Hint button click. Ask to spend coins for a new hint, or select the word again if its hint was already shown. */
+	/** Hint button click. Ask to spend coins for a new hint, or select the word again if its hint was already shown. */
 	@Override public void onClick(View view)
 	{
 		// hint_word is set first; every check below reads it.
