@@ -287,11 +287,11 @@ public class ChallengeFragment extends Fragment implements ChallengeGridView.Wor
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
         int width = dm.widthPixels;
         int height = dm.heightPixels;
-        float wi = width / dm.xdpi;
-        float hi = height / dm.ydpi;
+        float widthInches = width / dm.xdpi;
+        float heightInches = height / dm.ydpi;
         float density = dm.density;
         float smallestWidthDp = Math.min(width / density, height / density);
-        double screenInches = Math.sqrt(hi * hi + wi * wi);
+        double screenInches = Math.sqrt(heightInches * heightInches + widthInches * widthInches);
         return rootView;
     }
 
@@ -1336,16 +1336,16 @@ public class ChallengeFragment extends Fragment implements ChallengeGridView.Wor
 
     static class HintViewRemover implements Runnable {
 
-        TextView v;
-        public HintViewRemover(TextView v) {
-            this.v= v;
+        TextView label;
+        public HintViewRemover(TextView label) {
+            this.label= label;
         }
 
         @Override
         public void run() {
             // The parent check turns a second removal into a no-op.
-            if (v.getParent() != null) {
-                ((ViewGroup) v.getParent()).removeView(v);
+            if (label.getParent() != null) {
+                ((ViewGroup) label.getParent()).removeView(label);
             }
         }
 
@@ -1571,8 +1571,8 @@ public class ChallengeFragment extends Fragment implements ChallengeGridView.Wor
 
         ThemeUtils.applyButtonTheme(getActivity(),target_lay);
 
-        int rnd= ThreadLocalRandom.current().nextInt(targetValues.size());
-        target_value=targetValues.get(rnd);
+        int targetIndex= ThreadLocalRandom.current().nextInt(targetValues.size());
+        target_value=targetValues.get(targetIndex);
 
 
         if(com.challenge.utils.Constants.isChallenge(ChallengeFragment.this,prefs,"game_challenge","TargetA_challenge")) {
