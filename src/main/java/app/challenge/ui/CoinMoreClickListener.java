@@ -2,8 +2,6 @@ package app.challenge.ui;
 
 import android.view.View;
 
-import util.StringBuilderHelper;
-
 /**
  * Opens the more-coins dialog.
  */
@@ -18,7 +16,7 @@ public class CoinMoreClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Stores an empty more_coin value.
         owner.prefs.putString(owner.getActivity(), "more_coin", "");
-        System.out.println(StringBuilderHelper.toBuilder("*************ggg  coin_txt.setOnClickListener more_coin : ").append(owner.prefs.getString(owner.getActivity(), "more_coin")).toString());
+        System.out.println(new StringBuilder("*************ggg  coin_txt.setOnClickListener more_coin : ").append(owner.prefs.getString(owner.getActivity(), "more_coin")).toString());
         // countDownTimer must be non-null. It is cancelled before the dialog appears.
         owner.countDownTimer.cancel();
         owner.showMoreCoinsDialog();

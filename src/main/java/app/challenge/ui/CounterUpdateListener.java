@@ -3,8 +3,6 @@ package app.challenge.ui;
 import android.animation.ValueAnimator;
 import android.widget.TextView;
 
-import util.StringBuilderHelper;
-
 /**
  * Shows the animator's current value as plain decimal text.
  */
@@ -18,6 +16,6 @@ public class CounterUpdateListener implements ValueAnimator.AnimatorUpdateListen
 
     public void onAnimationUpdate(ValueAnimator valueAnimator) {
         // The animator must produce Integer values, as from ofInt, or this cast fails.
-        label.setText(StringBuilderHelper.toBuilder("").append(((Integer) valueAnimator.getAnimatedValue()).intValue()).toString());
+        label.setText(new StringBuilder("").append(((Integer) valueAnimator.getAnimatedValue()).intValue()).toString());
     }
 }

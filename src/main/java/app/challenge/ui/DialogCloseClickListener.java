@@ -3,8 +3,6 @@ package app.challenge.ui;
 import android.app.Dialog;
 import android.view.View;
 
-import util.StringBuilderHelper;
-
 /**
  * Dismisses the dialog and then shows the current coins in the coin label.
  */
@@ -20,6 +18,6 @@ public class DialogCloseClickListener implements View.OnClickListener {
 
     public void onClick(View view) {
         this.dialog.dismiss();
-        owner.coinText.setText(StringBuilderHelper.toBuilder("").append(owner.coins).toString());
+        owner.coinText.setText(new StringBuilder("").append(owner.coins).toString());
     }
 }

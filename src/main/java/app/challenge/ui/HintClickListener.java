@@ -6,7 +6,6 @@ import android.widget.Toast;
 import app.ui.animation.AnimatedDialog;
 import app.ui.animation.DialogAnimation;
 import app.wordsearch.grid.WordItem;
-import util.StringBuilderHelper;
 
 /**
  * Gives a hint for the last solution word.
@@ -30,7 +29,7 @@ public class HintClickListener implements View.OnClickListener {
         // upper-cased English word is used in Eng_Hindi_challenge mode.
         if (!ChallengeFragment.hintedWords.contains(owner.hint_word.word)) {
             if (!ChallengeFragment.foundWords.contains(owner.hint_word)) {
-                owner.prefs.putString(owner.getActivity(), "coin_reduced_content", com.challenge.utils.Constants.isChallenge(owner, owner.prefs, "game_challenge", "Eng_Hindi_challenge") ? StringBuilderHelper.concat(new StringBuilder(), owner.eng_word.toUpperCase(), " ध्यान दें कि यदि आप कहना चाहते हैं, तो 10 सिक्के कम हो जाएंगे") : StringBuilderHelper.concat(new StringBuilder(), owner.hint_word.word.toString().replace(".", ""), " ध्यान दें कि यदि आप कहना चाहते हैं, तो 10 सिक्के कम हो जाएंगे"));
+                owner.prefs.putString(owner.getActivity(), "coin_reduced_content", com.challenge.utils.Constants.isChallenge(owner, owner.prefs, "game_challenge", "Eng_Hindi_challenge") ? owner.eng_word.toUpperCase() + " ध्यान दें कि यदि आप कहना चाहते हैं, तो 10 सिक्के कम हो जाएंगे" : owner.hint_word.word.toString().replace(".", "") + " ध्यान दें कि यदि आप कहना चाहते हैं, तो 10 सिक्के कम हो जाएंगे");
                 owner.showHint();
                 final AnimatedDialog dialog = AnimatedDialog.create(owner.getActivity(), "need_hint");
                 dialog.setCanceledOnTouchOutside(true);

@@ -4,7 +4,6 @@ import android.view.View;
 
 import app.ui.animation.AnimatedDialog;
 import app.ui.animation.DialogAnimation;
-import util.StringBuilderHelper;
 
 /**
  * Pauses the round and shows the more-time dialog.
@@ -20,7 +19,7 @@ public class MoreTimeClickListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         owner.prefs.putString(owner.getActivity(), "time_show", "");
-        System.out.println(StringBuilderHelper.toBuilder("*************ggg  coin_txt.setOnClickListener more_coin : ").append(owner.prefs.getString(owner.getActivity(), "more_coin")).toString());
+        System.out.println(new StringBuilder("*************ggg  coin_txt.setOnClickListener more_coin : ").append(owner.prefs.getString(owner.getActivity(), "more_coin")).toString());
         // countDownTimer must be non-null. The timer is cancelled and dont_call set before
         // showTimeBonusAction waits for the More_Time choice.
         owner.countDownTimer.cancel();

@@ -3,8 +3,6 @@ package app.challenge.ui;
 import android.app.Dialog;
 import android.view.View;
 
-import util.StringBuilderHelper;
-
 public class ResetChallengesListener implements View.OnClickListener
 {
 	public final ChallengeFragment screen;

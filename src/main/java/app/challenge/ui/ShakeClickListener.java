@@ -5,8 +5,6 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.Toast;
 
-import util.StringBuilderHelper;
-
 /**
  * Shakes a view to point at the hint and shows a toast.
  */

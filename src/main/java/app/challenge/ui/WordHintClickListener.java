@@ -6,8 +6,6 @@ import android.widget.Toast;
 import app.ui.animation.DialogAnimation;
 import app.ui.animation.AnimatedDialog;
 
-import util.StringBuilderHelper;
-
 public class WordHintClickListener implements View.OnClickListener
 {
 	public final ChallengeFragment.WordListAdapter parent;

@@ -3,7 +3,6 @@ package app.wordsearch.ui;
 import android.animation.ValueAnimator;
 import android.widget.TextView;
 
-import util.StringBuilderHelper;
 import renleren.hindi.learn.word.search.puzzle.games.kids.wordsearch.MainActivity;
 
 public class CounterTextUpdater implements ValueAnimator.AnimatorUpdateListener {
@@ -18,6 +17,6 @@ public class CounterTextUpdater implements ValueAnimator.AnimatorUpdateListener 
     public void onAnimationUpdate(ValueAnimator animation) {
         // The animator must produce Integer values, as ValueAnimator.ofInt does; a float animator
         // makes this cast throw.
-        textView.setText(StringBuilderHelper.toBuilder("").append(((Integer) animation.getAnimatedValue()).intValue()).toString());
+        textView.setText(new StringBuilder("").append(((Integer) animation.getAnimatedValue()).intValue()).toString());
     }
 }
