@@ -19,10 +19,10 @@ public class BeginnerStartListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.gamePreferences.putString(fragment.m(), "game_type", "Beginer Word Search");
+        fragment.gamePreferences.putString(fragment.getActivity(), "game_type", "Beginer Word Search");
         // The "go_game" value marks that a level was picked.
         fragment.selectedChallenge = "go_game";
-        fragment.gamePreferences.putInt(fragment.m(), "GRID", 7);
+        fragment.gamePreferences.putInt(fragment.getActivity(), "GRID", 7);
 
         dialog.dismiss();
 

@@ -18,10 +18,10 @@ public class EasyStartListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.gamePreferences.putString(fragment.m(), "game_type", "Easy Word Search");
+        fragment.gamePreferences.putString(fragment.getActivity(), "game_type", "Easy Word Search");
         fragment.selectedChallenge = "go_game";
         // Easy is 9 here and 7 in relax mode.
-        fragment.gamePreferences.putInt(fragment.m(), "GRID", 9);
+        fragment.gamePreferences.putInt(fragment.getActivity(), "GRID", 9);
 
         dialog.dismiss();
 

@@ -14,13 +14,13 @@ import android.widget.TextView;
 
 import app.dialog.PreferenceStore;
 import app.dialog.ThemeUtils;
-import b.l.a.h_2;
+import androidx.fragment.app.Fragment;
 import renleren.hindi.learn.word.search.puzzle.games.kids.wordsearch.R;
 
 /**
  * Fragment displaying challenge game type cards.
  */
-public class GameTypesChallengeFragment extends h_2
+public class GameTypesChallengeFragment extends Fragment
         implements View.OnClickListener {
 
     public View rootView;
@@ -33,7 +33,7 @@ public class GameTypesChallengeFragment extends h_2
     public String selectedChallenge = "";
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         rootView = inflater.inflate(R.layout.fragment_game_types_challenge, container, false);
         RelativeLayout rootLay = rootView.findViewById(R.id.root_lay);
@@ -43,24 +43,24 @@ public class GameTypesChallengeFragment extends h_2
         targetAttackLay = rootView.findViewById(R.id.target_attack_lay);
         engHindiAttackLay = rootView.findViewById(R.id.eng_hindi_attack_lay);
 
-        ThemeUtils.applyTheme(m(), challengeCardLay);
-        ThemeUtils.applyTheme(m(), timeAttackCardLay);
-        ThemeUtils.applyTheme(m(), targetAttackLay);
-        ThemeUtils.applyTheme(m(), engHindiAttackLay);
+        ThemeUtils.applyTheme(getActivity(), challengeCardLay);
+        ThemeUtils.applyTheme(getActivity(), timeAttackCardLay);
+        ThemeUtils.applyTheme(getActivity(), targetAttackLay);
+        ThemeUtils.applyTheme(getActivity(), engHindiAttackLay);
 
         challengeCardLay.setOnClickListener(this);
         timeAttackCardLay.setOnClickListener(this);
         targetAttackLay.setOnClickListener(this);
         engHindiAttackLay.setOnClickListener(this);
 
-        database = m().openOrCreateDatabase("hindi_wordsearch.db", Context.MODE_PRIVATE, null);
+        database = getActivity().openOrCreateDatabase("hindi_wordsearch.db", Context.MODE_PRIVATE, null);
 
         return rootView;
     }
 
     public void showChallengeSelector() {
         this.selectedChallenge = "";
-        final Dialog dialog = new Dialog(m(), android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
+        final Dialog dialog = new Dialog(getActivity(), android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
         dialog.setContentView(R.layout.challenge_gride);
         dialog.show();
 
@@ -71,10 +71,10 @@ public class GameTypesChallengeFragment extends h_2
         RelativeLayout mediumLay = dialog.findViewById(R.id.cha_medium_lay);
         RelativeLayout hardLay = dialog.findViewById(R.id.cha_hard_lay);
 
-        ThemeUtils.applyBackground(m(), null, headLay);
-        ThemeUtils.applyTheme(m(), easyLay);
-        ThemeUtils.applyTheme(m(), mediumLay);
-        ThemeUtils.applyTheme(m(), hardLay);
+        ThemeUtils.applyBackground(getActivity(), null, headLay);
+        ThemeUtils.applyTheme(getActivity(), easyLay);
+        ThemeUtils.applyTheme(getActivity(), mediumLay);
+        ThemeUtils.applyTheme(getActivity(), hardLay);
 
         cancel.setOnClickListener(new DismissDialogListener(this, dialog));
         easyLay.setOnClickListener(new BeginnerStartListener(this, dialog));
@@ -84,7 +84,7 @@ public class GameTypesChallengeFragment extends h_2
     }
 
     public void showRetryDialog() {
-        final Dialog dialog = new Dialog(m(), android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
+        final Dialog dialog = new Dialog(getActivity(), android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
         dialog.setContentView(R.layout.retry_game_dia);
         dialog.show();
         dialog.setCancelable(false);
@@ -108,19 +108,19 @@ public class GameTypesChallengeFragment extends h_2
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.challenge_card_lay:
-                gamePreferences.putString(m(), "game_challenge", "challenge");
+                gamePreferences.putString(getActivity(), "game_challenge", "challenge");
                 showChallengeSelector();
                 break;
             case R.id.time_attack_card_lay:
-                gamePreferences.putString(m(), "game_challenge", "TA_challenge");
+                gamePreferences.putString(getActivity(), "game_challenge", "TA_challenge");
                 showChallengeSelector();
                 break;
             case R.id.target_attack_lay:
-                gamePreferences.putString(m(), "game_challenge", "TargetA_challenge");
+                gamePreferences.putString(getActivity(), "game_challenge", "TargetA_challenge");
                 showChallengeSelector();
                 break;
             case R.id.eng_hindi_attack_lay:
-                gamePreferences.putString(m(), "game_challenge", "Eng_Hindi_challenge");
+                gamePreferences.putString(getActivity(), "game_challenge", "Eng_Hindi_challenge");
                 showChallengeSelector();
                 break;
         }

@@ -18,10 +18,10 @@ public class HardStartListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.gamePreferences.putString(fragment.m(), "game_type", "Hard Word Search");
+        fragment.gamePreferences.putString(fragment.getActivity(), "game_type", "Hard Word Search");
         fragment.selectedChallenge = "go_game";
         // Hard uses the same 12 grid size as relax mode.
-        fragment.gamePreferences.putInt(fragment.m(), "GRID", 12);
+        fragment.gamePreferences.putInt(fragment.getActivity(), "GRID", 12);
 
         dialog.dismiss();
 

@@ -13,6 +13,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import app.dialog.PreferenceStore;
 import app.dialog.ThemeUtils;
 import renleren.hindi.learn.word.search.puzzle.games.kids.wordsearch.R;
@@ -22,7 +24,7 @@ import renleren.hindi.learn.word.search.puzzle.games.kids.wordsearch.Relax_game.
  * Relax-mode menu of four difficulty cards. Each card stores its grid size and game type, then
  * opens the game if any puzzle is unfinished, or offers a reset.
  */
-public class RelaxGameTypeFragment extends b.l.a.h_2 implements View.OnClickListener {
+public class RelaxGameTypeFragment extends Fragment implements View.OnClickListener {
 	public RelativeLayout beginnerCardLayout;
 	public RelativeLayout easyCardLayout;
 	public RelativeLayout mediumCardLayout;
@@ -39,23 +41,23 @@ public class RelaxGameTypeFragment extends b.l.a.h_2 implements View.OnClickList
 	public String message = "";
 	public PreferenceStore settings=new PreferenceStore();
 	@Override
-	public View a(final LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
+	public View onCreateView(final LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
 		rootView = inflater.inflate(R.layout.fragment_game_type_relax, container,false);
 		RelativeLayout rootLay = rootView.findViewById(R.id.root_lay);
 		beginnerCardLayout = rootView.findViewById(R.id.geginer_card_lay);
 		easyCardLayout = rootView.findViewById(R.id.easy_card_lay);
 		mediumCardLayout = rootView.findViewById(R.id.medium_card_lay);
 		hardCardLayout = rootView.findViewById(R.id.hard_card_lay);
-		ThemeUtils.styleCard(m(), beginnerCardLayout);
-		ThemeUtils.styleCard(m(), easyCardLayout);
-		ThemeUtils.styleCard(m(), mediumCardLayout);
-		ThemeUtils.styleCard(m(), hardCardLayout);
+		ThemeUtils.styleCard(getActivity(), beginnerCardLayout);
+		ThemeUtils.styleCard(getActivity(), easyCardLayout);
+		ThemeUtils.styleCard(getActivity(), mediumCardLayout);
+		ThemeUtils.styleCard(getActivity(), hardCardLayout);
 		beginnerCardLayout.setOnClickListener(this);
 		easyCardLayout.setOnClickListener(this);
 		mediumCardLayout.setOnClickListener(this);
 		hardCardLayout.setOnClickListener(this);
 		// Same database file as the topic menu; private mode and no cursor factory.
-		database = m().openOrCreateDatabase("hindi_wordsearch.db", Context.MODE_PRIVATE, null);
+		database = getActivity().openOrCreateDatabase("hindi_wordsearch.db", Context.MODE_PRIVATE, null);
 		return rootView;
 	}
 
@@ -65,7 +67,7 @@ public class RelaxGameTypeFragment extends b.l.a.h_2 implements View.OnClickList
 	 */
 	public void showRetryDialog() {
 		// Full-screen translucent dialog with no title bar.
-		final Dialog dialog = new Dialog(m(), android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
+		final Dialog dialog = new Dialog(getActivity(), android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
 		dialog.setContentView(R.layout.retry_game_dia);
 		dialog.show();
 		// Back presses do not close it; only the three controls dismiss it.
@@ -92,14 +94,14 @@ public class RelaxGameTypeFragment extends b.l.a.h_2 implements View.OnClickList
 
 		// Grid 7, words of 2 or 3 letters.
 		case R.id.easy_card_lay:
-			settings.putInt(m(), "GRID", 7);
-			settings.putString(m(), "game_type", "Easy Word Search");
+			settings.putInt(getActivity(), "GRID", 7);
+			settings.putString(getActivity(), "game_type", "Easy Word Search");
 			try{
 				cursor = database.rawQuery("SELECT * FROM relax_table where word_size IN (2,3) and is_finish='0'", null);
 				// Any row still marked is_finish 0 means at least one puzzle is left to play.
 				if (cursor.getCount() > 0) {
-					Intent intent = new Intent(m(), relax_game_Activity.class);
-					a(intent);
+					Intent intent = new Intent(getActivity(), relax_game_Activity.class);
+					startActivity(intent);
 				}else{
 					message="आपने सफलतापूर्वक 7 X 7 पूरा किया, क्या आप अगले स्तर को जारी रखना चाहते हैं ..";
 					showRetryDialog();
@@ -113,13 +115,13 @@ public class RelaxGameTypeFragment extends b.l.a.h_2 implements View.OnClickList
 
 		// Grid 5, words of 3 or 4 letters.
 		case R.id.geginer_card_lay:
-			settings.putInt(m(), "GRID", 5);
-			settings.putString(m(), "game_type", "Beginner Word Search");
+			settings.putInt(getActivity(), "GRID", 5);
+			settings.putString(getActivity(), "game_type", "Beginner Word Search");
 			try{
 				cursor = database.rawQuery("SELECT * FROM relax_table where word_size IN (3,4) and is_finish='0'", null);
 				if (cursor.getCount() > 0) {
-					Intent intent = new Intent(m(), relax_game_Activity.class);
-					a(intent);
+					Intent intent = new Intent(getActivity(), relax_game_Activity.class);
+					startActivity(intent);
 				}else{
 					message="आपने सफलतापूर्वक पूरा किया 5 X 5, क्या आप पुनः प्रयास करना चाहते हैं...";
 					showRetryDialog();
@@ -132,13 +134,13 @@ public class RelaxGameTypeFragment extends b.l.a.h_2 implements View.OnClickList
 
 		// Grid 9, words of 4 or 5 letters.
 		case R.id.medium_card_lay:
-			settings.putInt(m(), "GRID", 9);
-			settings.putString(m(), "game_type", "Medium Word Search");
+			settings.putInt(getActivity(), "GRID", 9);
+			settings.putString(getActivity(), "game_type", "Medium Word Search");
 			try{
 				cursor = database.rawQuery("SELECT * FROM relax_table where word_size IN (4,5) and is_finish='0'", null);
 				if (cursor.getCount() > 0) {
-					Intent intent = new Intent(m(), relax_game_Activity.class);
-					a(intent);
+					Intent intent = new Intent(getActivity(), relax_game_Activity.class);
+					startActivity(intent);
 				}else{
 					message="आपने सफलतापूर्वक 9 X 9 पूरा किया, क्या आप अगले स्तर को जारी रखना चाहते हैं ..";
 					showRetryDialog();
@@ -151,13 +153,13 @@ public class RelaxGameTypeFragment extends b.l.a.h_2 implements View.OnClickList
 
 		// Grid 12, words of 6 to 8 letters.
 		case R.id.hard_card_lay:
-			settings.putInt(m(), "GRID", 12);
-			settings.putString(m(), "game_type", "Hard Word Search");
+			settings.putInt(getActivity(), "GRID", 12);
+			settings.putString(getActivity(), "game_type", "Hard Word Search");
 			try{
 				cursor = database.rawQuery("SELECT * FROM relax_table where word_size IN (6,7,8) and is_finish='0'", null);
 				if (cursor.getCount() > 0) {
-					Intent intent = new Intent(m(), relax_game_Activity.class);
-					a(intent);
+					Intent intent = new Intent(getActivity(), relax_game_Activity.class);
+					startActivity(intent);
 				}else{
 					message="आपने सफलतापूर्वक 12 X 12 पूरा किया, क्या आप अगले स्तर को जारी रखना चाहते हैं ..";
 					showRetryDialog();

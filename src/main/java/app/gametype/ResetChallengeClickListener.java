@@ -14,10 +14,10 @@ public class ResetChallengeClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        String gameType = fragment.gamePreferences.getString(fragment.m(), "game_type");
+        String gameType = fragment.gamePreferences.getString(fragment.getActivity(), "game_type");
         // Resets what ChallengeDismissHandler counts for the stored mode: English-to-Hindi keeps
         // its own is_finish_eng, and challenge Beginner counts word_size 4 too.
-        String mode = fragment.gamePreferences.getString(fragment.m(), "game_challenge");
+        String mode = fragment.gamePreferences.getString(fragment.getActivity(), "game_challenge");
         boolean engHindi = mode.equals("Eng_Hindi_challenge");
 
         if (gameType.equals("Beginer Word Search")) {

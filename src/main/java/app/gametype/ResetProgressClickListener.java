@@ -21,7 +21,7 @@ public class ResetProgressClickListener implements View.OnClickListener {
 
         // game_type is stored by the card click that opened this dialog, so it names the set being
         // reset.
-        String gameType = fragment.settings.getString(fragment.m(), "game_type");
+        String gameType = fragment.settings.getString(fragment.getActivity(), "game_type");
 
         // These word_size sets must match the ones queried in RelaxGameTypeFragment.onClick, or a
         // reset misses puzzles.
@@ -34,7 +34,7 @@ public class ResetProgressClickListener implements View.OnClickListener {
         } else if (gameType.equals("Hard Word Search")) {
             fragment.database.execSQL("update relax_table set is_finish=0  where word_size IN (6,7,8)");
         } else {
-            String cateName = fragment.settings.getString(fragment.m(), "category_name");
+            String cateName = fragment.settings.getString(fragment.getActivity(), "category_name");
             fragment.database.execSQL("update topics_table set is_finish=0  where category=?", new Object[]{cateName});
         }
         dialog.dismiss();

@@ -20,7 +20,7 @@ public class ResetTopicProgressListener implements View.OnClickListener {
     public void onClick(View v) {
 
         // category_name is written by TopicCardClickListener before the dialog can appear.
-        String cateName = topicFragment.settings.getString(topicFragment.m(), "category_name");
+        String cateName = topicFragment.settings.getString(topicFragment.getActivity(), "category_name");
         topicFragment.database.execSQL("update topics_table set is_finish=0  where category=?", new Object[]{cateName});
         dialog.dismiss();
 

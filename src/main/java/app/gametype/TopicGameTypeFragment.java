@@ -14,6 +14,8 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import java.util.ArrayList;
 
 import app.dialog.PreferenceStore;
@@ -24,7 +26,7 @@ import renleren.hindi.learn.word.search.puzzle.games.kids.wordsearch.R;
  * Topic-mode menu. It lists each distinct category from topics_table and opens a game for the
  * chosen one.
  */
-public class TopicGameTypeFragment extends b.l.a.h_2 {
+public class TopicGameTypeFragment extends Fragment {
 
     public View rootView;
     public ListView categoryList;
@@ -35,10 +37,10 @@ public class TopicGameTypeFragment extends b.l.a.h_2 {
     public ArrayList<String> categories = new ArrayList<>();
 
     @Override
-    public View a(final LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(final LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_game_type_topic, container, false);
         categoryList = rootView.findViewById(R.id.cate_list_view);
-        database = m().openOrCreateDatabase("hindi_wordsearch.db", Context.MODE_PRIVATE, null);
+        database = getActivity().openOrCreateDatabase("hindi_wordsearch.db", Context.MODE_PRIVATE, null);
 
         // Clearing first keeps a rebuilt view from listing each category twice.
         categories.clear();
@@ -98,7 +100,7 @@ public class TopicGameTypeFragment extends b.l.a.h_2 {
 
             // A new row view is inflated on every call and convertView is ignored. card, image and
             // label hold only the last bound row.
-            LayoutInflater inflater = (LayoutInflater) m().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            LayoutInflater inflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View rowView = inflater.inflate(R.layout.category_list_design, null);
             card = rowView.findViewById(R.id.cate_card);
             image = rowView.findViewById(R.id.cate_img);
@@ -115,9 +117,9 @@ public class TopicGameTypeFragment extends b.l.a.h_2 {
             // ignored.
             label.setText("" + categoryParts[0]);
             // Lower-cased because drawable resource names are lower case.
-            int id=w().getIdentifier(categoryParts[1].toLowerCase(), "drawable", m().getPackageName());
+            int id=getResources().getIdentifier(categoryParts[1].toLowerCase(), "drawable", getActivity().getPackageName());
             image.setImageResource(id);
-            ThemeUtils.styleCard(m(), card);
+            ThemeUtils.styleCard(getActivity(), card);
 
 
             card.setOnClickListener(new TopicCardClickListener(this, position));
@@ -132,7 +134,7 @@ public class TopicGameTypeFragment extends b.l.a.h_2 {
      * Same retry layout as the relax menu, but the reset here covers only the stored category.
      */
     public void showRetryDialog() {
-        final Dialog dialog = new Dialog(m(), android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
+        final Dialog dialog = new Dialog(getActivity(), android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
         dialog.setContentView(R.layout.retry_game_dia);
         dialog.show();
         dialog.setCancelable(false);

@@ -22,7 +22,7 @@ public class ExitClickListener implements View.OnClickListener {
             AdHolder.interstitialAd.a.c();
             AdHolder.interstitialAd.a(new FinishAdCallback(this));
         } else {
-            this.activity.m().finish();
+            this.activity.getActivity().finish();
         }
     }
 }

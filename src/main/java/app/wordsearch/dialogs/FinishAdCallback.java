@@ -15,6 +15,6 @@ public class FinishAdCallback extends b_2 {
 
     @Override
     public void a() {
-        owner.activity.m().finish();
+        owner.activity.getActivity().finish();
     }
 }

@@ -14,7 +14,7 @@ public class GridToggleRunnable implements Runnable {
     public void run() {
         // A "Grid" value of 0 shows the grid, but only if it was hidden; any other value hides it.
         // The grid is refreshed either way.
-        if (activity.prefs.getInt(activity.m(), "Grid") == 0) {
+        if (activity.prefs.getInt(activity.getActivity(), "Grid") == 0) {
             if (activity.gridHidden) {
                 activity.gridHidden = false;
                 activity.gridLayout.setVisibility(View.VISIBLE);

@@ -26,16 +26,16 @@ public class HintClickListener implements View.OnClickListener {
         if (!WordGameActivity.shownHints.contains(activity.selectedWord.word)) {
             // hint not shown yet: tell the coin cost before revealing it
             if (!WordGameActivity.foundWords.contains(activity.selectedWord)) {
-                int gridSize = activity.prefs.getInt(activity.p(), "GRID");
+                int gridSize = activity.prefs.getInt(activity.getContext(), "GRID");
                 // The message names 3 coins for grid sizes 5 and 7 and 5 coins otherwise; a size-6
                 // grid, for example, names 5. Dots are stripped from the word.
                 String ans_notify = (gridSize == 5 || gridSize == 7)
                         ? activity.selectedWord.word.replace(".", "") + " ध्यान दें कि यदि आप कहना चाहते हैं, तो 3 सिक्के कम हो जाएंगे"
                         : activity.selectedWord.word.replace(".", "") + " ध्यान दें कि यदि आप कहना चाहते हैं, तो 5 सिक्के कम हो जाएंगे";
                 // The message is stored in prefs before the need_hint dialog opens.
-                activity.prefs.putString(activity.m(), "coin_reduced_content", ans_notify);
+                activity.prefs.putString(activity.getActivity(), "coin_reduced_content", ans_notify);
                 activity.updateViews();
-                AnimatedDialog dialog = AnimatedDialog.create(activity.m(), "need_hint");
+                AnimatedDialog dialog = AnimatedDialog.create(activity.getActivity(), "need_hint");
                 dialog.setCanceledOnTouchOutside(true);
                 dialog.duration = 500;
                 dialog.animation = DialogAnimation.Fall;
@@ -43,7 +43,7 @@ public class HintClickListener implements View.OnClickListener {
             }
         } else if (!WordGameActivity.foundWords.contains(activity.selectedWord)) {
             // A hint already shown is shown again without the coin dialog.
-            Toast.makeText(activity.p(), "आपकी टिप्पणी पहले ही दिखा दी गई है", Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity.getContext(), "आपकी टिप्पणी पहले ही दिखा दी गई है", Toast.LENGTH_SHORT).show();
             activity.tableView.showHint(activity.selectedWord);
         }
     }

@@ -21,13 +21,13 @@ public class OpenGameClickListener implements View.OnClickListener {
         dialog.dismiss();
         // GRID is stored only for the three word-size modes; category modes leave it unchanged.
         if(activity.gameType.equals("Easy Word Search") || activity.gameType.equals("Medium Word Search") || activity.gameType.equals("Hard Word Search")) {
-            activity.prefs.putInt(activity.p(), "GRID", activity.gridSize);
+            activity.prefs.putInt(activity.getContext(), "GRID", activity.gridSize);
         }
         // game_type is saved before the next activity is launched.
-        activity.prefs.putString(activity.m(), "game_type", activity.gameType);
-        Intent intent = new Intent(activity.m(), relax_game_Activity.class);
-        // The current activity is finished before a(intent) is called.
-        activity.m().finish();
-        activity.a(intent);
+        activity.prefs.putString(activity.getActivity(), "game_type", activity.gameType);
+        Intent intent = new Intent(activity.getActivity(), relax_game_Activity.class);
+        // The current activity is finished before startActivity(intent) is called.
+        activity.getActivity().finish();
+        activity.startActivity(intent);
     }
 }

@@ -16,7 +16,7 @@ public class RetryGameClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Reads game_type from prefs again instead of using the in-memory value.
-        activity.gameType = activity.prefs.getString(activity.m(), "game_type");
+        activity.gameType = activity.prefs.getString(activity.getActivity(), "game_type");
         // mark the puzzles of the current mode as unfinished again
         if(activity.gameType.equals("Easy Word Search")) {
             // Easy resets 2–3 letter puzzles, Beginner 3–4, Medium 4–5 and Hard 6–8.
@@ -30,7 +30,7 @@ public class RetryGameClickListener implements View.OnClickListener {
         } else {
             // Any other game type is treated as a category. The category name is passed as a bind
             // argument, so quotes in it do not break the SQL.
-            activity.categoryName = activity.prefs.getString(activity.m(), "category_name");
+            activity.categoryName = activity.prefs.getString(activity.getActivity(), "category_name");
             activity.database.execSQL("update topics_table set is_finish=0  where category=?", new Object[]{activity.categoryName});
         }
         // The dialog is dismissed before retryGame() runs.

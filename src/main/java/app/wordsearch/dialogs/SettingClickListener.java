@@ -18,9 +18,9 @@ public class SettingClickListener implements View.OnClickListener {
         // Hides the grid and refreshes it before the setting dialog falls in. The dialog runs for
         // 500 and can be dismissed by an outside tap.
         activity.gridHidden = true;
-        activity.prefs.putString(activity.m(), "setting_show", "");
+        activity.prefs.putString(activity.getActivity(), "setting_show", "");
         activity.refreshGrid();
-        AnimatedDialog dialog = AnimatedDialog.create(activity.m(), "setting");
+        AnimatedDialog dialog = AnimatedDialog.create(activity.getActivity(), "setting");
         dialog.setCanceledOnTouchOutside(true);
         dialog.duration = 500;
         dialog.animation = DialogAnimation.Fall;

@@ -20,7 +20,7 @@ public class ShakeHintClickListener implements View.OnClickListener {
         // ends at 0, so the icon returns to its place.
         ObjectAnimator.ofFloat(activity.tipsIcon, "translationX", 0, 25, -25, 25, -25, 15, -15, 6, -6, 0).setDuration(1000).start();
 
-        Toast toast = Toast.makeText(activity.m(),
+        Toast toast = Toast.makeText(activity.getActivity(),
                 "क्या आप संकेत चाहते हैं !! कृपया शब्द पर क्लिक करें",
                 Toast.LENGTH_LONG);
         // The toast is anchored to the top-left corner with no offset.

@@ -35,7 +35,7 @@ import app.ui.animation.AnimatedDialog;
 import app.ui.animation.DialogAnimation;
 import app.wordsearch.grid.Direction;
 import app.wordsearch.grid.WordItem;
-import b.l.a.h_2;
+import androidx.fragment.app.Fragment;
 import renleren.hindi.learn.word.search.puzzle.games.kids.wordsearch.Models.MyTableView;
 import renleren.hindi.learn.word.search.puzzle.games.kids.wordsearch.R;
 
@@ -46,7 +46,7 @@ import renleren.hindi.learn.word.search.puzzle.games.kids.wordsearch.R;
  * word left offers retry_game_dia. The dialogs answer through preferences, re-checked every 500 ms
  * on exitHandler.
  */
-public class WordGameActivity extends h_2 implements MyTableView.WordSelectionListener {
+public class WordGameActivity extends Fragment implements MyTableView.WordSelectionListener {
 
     /** The relax levels: game_type, board size and the smallest and largest word_size the level plays. */
     private static final String[][] LEVELS = {{"Beginner Word Search", "5", "3", "4"},
@@ -74,11 +74,11 @@ public class WordGameActivity extends h_2 implements MyTableView.WordSelectionLi
     private final Map<String, String> wordIds = new HashMap<>();
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_relax_game, container, false);
-        appContext = m();
+        appContext = getActivity();
         exitHandler = new Handler();
-        database = m().openOrCreateDatabase("hindi_wordsearch.db", Context.MODE_PRIVATE, null);
+        database = getActivity().openOrCreateDatabase("hindi_wordsearch.db", Context.MODE_PRIVATE, null);
         titleText = rootView.findViewById(R.id.relax_title);
         coinsText = rootView.findViewById(R.id.relax_coin_txt);
         coinsText.setOnClickListener(new MoreCoinsClickListener(this));
@@ -183,7 +183,7 @@ public class WordGameActivity extends h_2 implements MyTableView.WordSelectionLi
         foundWords.clear();
         shownHints.clear();
         tableView.setBoard(grid, placed);
-        adapter = new HintListAdapter(this, m(), placed);
+        adapter = new HintListAdapter(this, getActivity(), placed);
         wordListView.setAdapter(adapter);
         readCoins();
         coinsText.setText("" + coins);
@@ -212,7 +212,7 @@ public class WordGameActivity extends h_2 implements MyTableView.WordSelectionLi
                 gridSize = Integer.parseInt(LEVELS[other][1]);
             }
         }
-        Dialog dialog = new Dialog(m(), android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
+        Dialog dialog = new Dialog(getActivity(), android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
         dialog.setContentView(R.layout.retry_game_dia);
         dialog.show();
         dialog.setCancelable(false);
@@ -254,7 +254,7 @@ public class WordGameActivity extends h_2 implements MyTableView.WordSelectionLi
         prefs.putString(appContext, "win_coin", "" + winCoins);
         prefs.putString(appContext, "bonus_coin", "" + bonusCoins);
         prefs.putString(appContext, "scoreboard", "");
-        AnimatedDialog dialog = AnimatedDialog.create(m(), "ScoreBoard");
+        AnimatedDialog dialog = AnimatedDialog.create(getActivity(), "ScoreBoard");
         dialog.setCanceledOnTouchOutside(true);
         dialog.duration = 500;
         dialog.animation = DialogAnimation.Newspager;
@@ -270,7 +270,7 @@ public class WordGameActivity extends h_2 implements MyTableView.WordSelectionLi
         } else if (answer.equals("score_continue_game")) {
             resetGame();
         } else {
-            m().finish();
+            getActivity().finish();
         }
     }
 
@@ -289,7 +289,7 @@ public class WordGameActivity extends h_2 implements MyTableView.WordSelectionLi
                 shownHints.add(selectedWord.word);
                 tableView.showHint(selectedWord);
             } else {
-                Toast.makeText(m(), "पर्याप्त सिक्के नहीं हैं ", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "पर्याप्त सिक्के नहीं हैं ", Toast.LENGTH_SHORT).show();
                 new MoreCoinsClickListener(this).onClick(coinsText);
             }
         }
@@ -317,18 +317,18 @@ public class WordGameActivity extends h_2 implements MyTableView.WordSelectionLi
             prefs.putString(appContext, "luckeywheel_show", "");
             prefs.putInt(appContext, "today_luckey", 0);
             showLuckyWheel();
-            AnimatedDialog dialog = AnimatedDialog.create(m(), "LuckeyWheel");
+            AnimatedDialog dialog = AnimatedDialog.create(getActivity(), "LuckeyWheel");
             dialog.setCanceledOnTouchOutside(true);
             dialog.duration = 500;
             dialog.animation = DialogAnimation.Slideright;
             dialog.show();
-        } else if (!ThemeUtils.isNetworkAvailable(m())) {
-            Toast.makeText(m(), "वेबसाइट सेवा सत्यापित करें", Toast.LENGTH_SHORT).show();
+        } else if (!ThemeUtils.isNetworkAvailable(getActivity())) {
+            Toast.makeText(getActivity(), "वेबसाइट सेवा सत्यापित करें", Toast.LENGTH_SHORT).show();
         } else if (!answer.equals("more_coin_reward")) {
             // No ad service stands behind the reward row: online, it only waits for the next answer.
             boolean whatsApp = answer.equals("more_coin_WA");
             String app = whatsApp ? "com.whatsapp" : "com.google.android.apps.plus";
-            if (ThemeUtils.isAppInstalled(app, m())) {
+            if (ThemeUtils.isAppInstalled(app, getActivity())) {
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.setType("text/plain");
                 shareIntent.setPackage(app);
@@ -339,7 +339,7 @@ public class WordGameActivity extends h_2 implements MyTableView.WordSelectionLi
                 // onActivityResult pays for a confirmed WhatsApp share (12), not for G+ (15).
                 startActivityForResult(Intent.createChooser(shareIntent, "Share via"), whatsApp ? 12 : 15);
             } else {
-                Toast.makeText(m(), whatsApp ? "कोई व्हाट्सएप प्रोसेसर नहीं" : "कोई जी प्लस प्रोसेसर नहीं है", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), whatsApp ? "कोई व्हाट्सएप प्रोसेसर नहीं" : "कोई जी प्लस प्रोसेसर नहीं है", Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -366,7 +366,7 @@ public class WordGameActivity extends h_2 implements MyTableView.WordSelectionLi
         readCoins();
         coins += coin;
         database.execSQL("update coin_table set coin_point=?", new Object[]{"" + coins});
-        Dialog dialog = new Dialog(m(), android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
+        Dialog dialog = new Dialog(getActivity(), android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
         dialog.setContentView(R.layout.coin_collect);
         dialog.setCancelable(false);
         dialog.show();

@@ -8,9 +8,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.a.a.m;
-import b.l.a.A;
-import b.l.a.h_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.Fragment;
 
 import app.dialog.PreferenceStore;
 import app.dialog.ThemeUtils;
@@ -18,7 +18,7 @@ import app.gametype.GameTypesChallengeFragment;
 import app.gametype.RelaxGameTypeFragment;
 import app.gametype.TopicGameTypeFragment;
 
-public class GameType_Activity extends m implements View.OnClickListener {
+public class GameType_Activity extends FragmentActivity implements View.OnClickListener {
 
     public TextView relaxText;
     public TextView topicText;
@@ -63,7 +63,7 @@ public class GameType_Activity extends m implements View.OnClickListener {
         preferences.getString(this,"my_theme");
         ThemeUtils.applyBackground(this, contentLayout,rootLayout);
 
-        h_2 fragment;
+        Fragment fragment;
         // Any stored value other than "types_topic" or "types_challenge", including a value never
         // set, falls back to the relax type.
         if (preferences.getString(this,"last_game_type").equals("types_topic")) {
@@ -77,14 +77,14 @@ public class GameType_Activity extends m implements View.OnClickListener {
             fragment = new RelaxGameTypeFragment();
         }
 
-        A fragmentTransaction = l().a();
-        fragmentTransaction.a(R.id.game_type_content_lay, fragment);
-        fragmentTransaction.a();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.game_type_content_lay, fragment);
+        fragmentTransaction.commit();
     }
 
     @Override
     public void onClick(View v) {
-        h_2 fragment = null;
+        Fragment fragment = null;
 
         switch (v.getId()) {
 
@@ -122,9 +122,9 @@ public class GameType_Activity extends m implements View.OnClickListener {
                 return;
         }
 
-        A fragmentTransaction = l().a();
-        fragmentTransaction.a(R.id.game_type_content_lay, fragment);
-        fragmentTransaction.a();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.game_type_content_lay, fragment);
+        fragmentTransaction.commit();
     }
 
 }

@@ -12,7 +12,7 @@ import android.os.StrictMode;
 import android.view.WindowManager;
 import android.widget.RelativeLayout;
 
-import b.a.a.m;
+import androidx.fragment.app.FragmentActivity;
 
 import renleren.hindi.learn.word.search.puzzle.games.kids.wordsearch.Daily_Game.Dailytest;
 
@@ -25,7 +25,7 @@ import app.wordsearch.grid.WordDatabaseHelper;
 import java.io.IOException;
 import java.text.ParseException;
 
-public class Loading_page extends m {
+public class Loading_page extends FragmentActivity {
     public RelativeLayout loadingLayout;
     public SQLiteDatabase db;
     public PreferenceStore preferences = new PreferenceStore();

@@ -32,7 +32,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.a.a.m;
+import androidx.fragment.app.FragmentActivity;
 
 import c.b.b.d.a.a.b_2;
 import c.b.b.d.a.a.c_2;
@@ -69,7 +69,7 @@ import renleren.hindi.learn.word.search.puzzle.games.kids.wordsearch.feedback.Se
 
 import java.util.Calendar;
 
-public class MainActivity extends m implements View.OnClickListener {
+public class MainActivity extends FragmentActivity implements View.OnClickListener {
 
     public static final String TAG = "MainActivity";
     public i_2 databaseReference;

@@ -5,7 +5,8 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.WindowManager;
 
-import b.a.a.m;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentTransaction;
 
 import c.b.b.b.a.i_2;
 
@@ -24,7 +25,7 @@ import renleren.hindi.learn.word.search.puzzle.games.kids.wordsearch.R;
  * Hosts a ChallengeFragment full-screen and handles leaving the game through an exit dialog that
  * records the player's choice in the "exit_show" preference.
  */
-public class challenge_game_Activity extends m {
+public class challenge_game_Activity extends FragmentActivity {
 
     public ChallengeFragment gameFragment;
 
@@ -131,9 +132,9 @@ public class challenge_game_Activity extends m {
         }
 
         gameFragment = new ChallengeFragment();
-        b.l.a.A ft = l().a();
-        ft.a(android.R.id.content, gameFragment);
-        ft.a();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        ft.replace(android.R.id.content, gameFragment);
+        ft.commit();
 
     }
 }

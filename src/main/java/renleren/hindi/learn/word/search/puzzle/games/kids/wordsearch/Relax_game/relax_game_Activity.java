@@ -4,8 +4,8 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.WindowManager;
 
-import b.a.a.m;
-import b.l.a.A;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.dialog.AdHolder;
 import app.dialog.PreferenceStore;
@@ -17,7 +17,7 @@ import app.wordsearch.dialogs.WordGameActivity;
 
 import renleren.hindi.learn.word.search.puzzle.games.kids.wordsearch.R;
 
-public class relax_game_Activity extends m {
+public class relax_game_Activity extends FragmentActivity {
     public WordGameActivity gameFragment;
     public PreferenceStore preferences = new PreferenceStore();
     @Override
@@ -69,8 +69,8 @@ public class relax_game_Activity extends m {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // Kept in a field because onBackPressed calls pauseGame on it.
         gameFragment = new WordGameActivity();
-        A transaction = l().a();
-        transaction.a(android.R.id.content, gameFragment);
-        transaction.a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(android.R.id.content, gameFragment);
+        transaction.commit();
     }
 }

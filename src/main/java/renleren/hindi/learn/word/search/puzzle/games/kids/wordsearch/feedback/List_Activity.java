@@ -5,7 +5,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import b.a.a.m;
+import androidx.fragment.app.FragmentActivity;
 
 import c.b.e.e.d.p;
 import c.b.e.e.f_2;
@@ -17,7 +17,7 @@ import renleren.hindi.learn.word.search.puzzle.games.kids.wordsearch.R;
 
 import java.util.ArrayList;
 
-public class List_Activity extends m {
+public class List_Activity extends FragmentActivity {
 
     public ListView listView;
     public ArrayAdapter<String> adapter;

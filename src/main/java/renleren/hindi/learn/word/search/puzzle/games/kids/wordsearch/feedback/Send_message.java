@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.a.a.m;
+import androidx.fragment.app.FragmentActivity;
 
 import c.b.e.e.d.c.j_2;
 import c.b.e.e.d.c.o;
@@ -29,7 +29,7 @@ import app.feedback.listeners.UserInfo;
 import renleren.hindi.learn.word.search.puzzle.games.kids.wordsearch.MainActivity;
 import renleren.hindi.learn.word.search.puzzle.games.kids.wordsearch.R;
 
-public class Send_message extends m {
+public class Send_message extends FragmentActivity {
     public static final String TAG = Send_message.class.getSimpleName();
 
     public TextView nextButton, saveButton;
