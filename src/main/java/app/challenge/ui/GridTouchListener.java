@@ -49,7 +49,7 @@ public class GridTouchListener implements View.OnTouchListener {
             // On down, the previously focused letter loses its animation and goes back to its
             // theme color.
             if (grid.focusedView != null) {
-                ((TextView) grid.focusedView.findViewById(R.id.lbl_char)).clearAnimation();
+                grid.focusedView.findViewById(R.id.lbl_char).clearAnimation();
                 if (grid.prefs.getInt(grid.getContext(), "THEME") == 0) {
                     ((TextView) grid.focusedView.findViewById(R.id.lbl_char)).setTextColor(Color.BLACK);
                 } else if (grid.prefs.getInt(grid.getContext(), "THEME") == 1) {
